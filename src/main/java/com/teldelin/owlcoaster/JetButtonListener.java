@@ -1,0 +1,36 @@
+package com.teldelin.owlcoaster;
+
+/**
+ * Every tap shows the overlay, but only below velocity 33 is a brake requested and the count
+ * shown.
+ */
+class JetButtonListener extends com.badlogic.gdx.f.a.b.g {
+
+	final GameHud2 hud;
+
+	JetButtonListener(GameHud2 hud) {
+		this.hud = hud;
+	}
+
+	@Override
+	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+		
+		// Above a velocity of 33 the jet is refused and only marked unavailable
+		if(hud.game.stage.rider.velocity < 33){
+			hud.gameState.brakePending = true;
+			hud.jetUnavailable.a(true);
+			hud.jetCountLabel.a(true);
+		}
+		else{
+			hud.jetUnavailable.a(true);
+		}
+		
+		
+		return true;
+	}
+
+	@Override
+	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+
+	}
+}

@@ -1,0 +1,12 @@
+package com.teldelin.owlcoaster;
+
+import com.badlogic.gdx.graphics.g2d.ab;
+
+public class Renderer {
+	
+	/**
+	 * The body is empty, so calling this draws nothing.
+	 */
+	public static void draw(ab batch) {
+	}
+}

@@ -1,0 +1,30 @@
+package com.teldelin.owlcoaster;
+
+/**
+ * Requests a boost and shows the overlay and count; update() hides them once boostTimer turns
+ * negative.
+ */
+class SpringButtonListener extends com.badlogic.gdx.f.a.b.g {
+
+	final GameHud2 hud;
+
+	SpringButtonListener(GameHud2 hud) {
+		this.hud = hud;
+	}
+
+	@Override
+	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+		
+		hud.gameState.boostPending = true;
+		hud.springUnavailable.a(true);
+		hud.springCountLabel.a(true);
+		
+		
+		return true;
+	}
+
+	@Override
+	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+
+	}
+}

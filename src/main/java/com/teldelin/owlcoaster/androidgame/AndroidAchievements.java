@@ -1,0 +1,38 @@
+package com.teldelin.owlcoaster.androidgame;
+
+import com.teldelin.owlcoaster.ResultCallback;
+import com.teldelin.owlcoaster.ValueListener;
+import com.google.android.gms.common.api.r;
+import com.google.android.gms.common.api.s;
+
+/**
+ * connected is set by GoogleServicesManager: true on connection, false on suspension.
+ */
+public class AndroidAchievements implements ValueListener, s {
+    com.google.android.gms.common.api.h client;
+    boolean connected = false;
+
+    public AndroidAchievements(com.google.android.gms.common.api.h client) {
+        this.client = client;
+    }
+
+    @Override
+    public void a(r result) {
+        releaseResult((com.google.android.gms.games.achievement.c) result);
+    }
+
+    public void releaseResult(com.google.android.gms.games.achievement.c result) {
+        result.a();
+    }
+
+    @Override
+    public void onValue(final String id, ResultCallback callback) {
+        // When connected, the caller's callback is not invoked here; the pending result goes to
+        // a(r), which only hands it to releaseResult.
+        if (connected) {
+            com.google.android.gms.games.c.g.a(client, id).a(this);
+        } else {
+            callback.onResult("Not Connected", null);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.teldelin.owlcoaster.androidgame;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.badlogic.gdx.backends.android.a_2;
+import com.teldelin.owlcoaster.OwlCoasterGame;
+
+public class AndroidLauncher extends a_2 {
+    private OwlCoasterGame game;
+    private GoogleServicesManager services;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only the resolution request code is handled; the flag is cleared whatever the result, so
+        // a later connection failure can start a new resolution.
+        if (requestCode == ErrorDialogFragment.REQUEST_RESOLVE_ERROR) {
+            services.setResolvingError(false);
+            if (resultCode == RESULT_OK) {
+                // start() runs only when isPaused() is false, that is, when the client is not
+                // connected or is still connecting.
+                if (!services.isPaused()) {
+                    services.start();
+                }
+            } else {
+                Log.d("AndroidLauncher.onActivityResult", "RequestCode:" + requestCode + " ResultCode:" + resultCode);
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The services object is built before the game so that setWorld has it before a(game,
+        // config) is called.
+        com.badlogic.gdx.backends.android.e config = new com.badlogic.gdx.backends.android.e();
+        config.h = false;
+        config.i = false;
+        services = new GoogleServicesManager(this);
+        game = new OwlCoasterGame();
+        game.setWorld(services);
+        a(game,config);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // isFinished is true only while connected; setPaused(false) then reaches
+        // signOutAndDisconnect without signing out.
+        if (services.isFinished()) {
+            services.setPaused(false);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.teldelin.owlcoaster.androidgame;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.teldelin.owlcoaster.ActivationListener;
+import com.teldelin.owlcoaster.GameState;
+import com.teldelin.owlcoaster.ScoreService;
+import com.teldelin.owlcoaster.ValueListener;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.k;
+
+/**
+ * Bridges the game's GameState calls to the play services connection and the interstitial ad.
+ */
+public class GoogleServicesManager implements GameState,
+        com.google.android.gms.common.api.j, k {
+
+    private final String adUnitId = "YOUR_AD_UNIT_ID";
+    private final Activity activity;
+    private PlayServicesConnection playServices;
+    private AndroidLeaderboards leaderboards;
+    private AndroidAchievements achievements;
+    ActivationListener adCallback;
+    com.google.android.gms.ads.g interstitial;
+    boolean adLoading;
+
+
+    public GoogleServicesManager(Activity activity) {
+        this.activity = activity;
+        // This object is both connection callback and failure listener; the same client backs the
+        // leaderboards and the achievements.
+        playServices = new PlayServicesConnection(activity, this, this);
+
+        leaderboards = new AndroidLeaderboards(playServices.getClient());
+        achievements = new AndroidAchievements(playServices.getClient());
+        interstitial = new com.google.android.gms.ads.g(activity);
+        interstitial.a(adUnitId);
+        interstitial.a(new InterstitialAdListener(this));
+    }
+
+    final void onAdClosed() {
+        if(adCallback!=null) {adCallback.setActive(true);}
+    }
+
+    @Override
+    public void a(int i) {
+        leaderboards.connected=false;
+        achievements.connected=false;
+    }
+
+    @Override
+    public void a(Bundle bundle) {
+        // Connection state is mirrored into both service wrappers, which report "Not Connected"
+        // while the flag is false.
+        leaderboards.connected=true;
+        achievements.connected=true;
+    }
+
+    @Override
+    public void setListener(ActivationListener listener) {
+        // Stored before the runnable is posted, because ShowAdRunnable reads adCallback on the UI
+        // thread. Exceptions from posting are discarded.
+        adCallback=listener;
+        try {
+            activity.runOnUiThread(new ShowAdRunnable(this));
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void a(ConnectionResult connectionResult) {
+
+    }
+
+    @Override
+    public void setPaused(boolean status) {
+        // status is passed through as the sign-out flag: true signs out before disconnecting.
+        playServices.signOutAndDisconnect(status);
+    }
+
+    @Override
+    public boolean isPaused() {
+        // True only while connected and not connecting.
+        return playServices.isConnected() && !playServices.isConnecting();
+    }
+
+    @Override
+    public void start() {
+        playServices.disconnect();
+    }
+
+    public void setResolvingError(boolean alias){
+        playServices.setResolvingError(alias);
+    }
+    @Override
+    public boolean isFinished(){
+        return playServices.isConnected();
+    }
+    @Override
+    public boolean isActive() {
+        return playServices.isConnecting();
+    }
+
+    @Override
+    public ScoreService getController() {
+        return leaderboards;
+    }
+
+    @Override
+    public ValueListener getStateType() {
+        return achievements;
+    }
+
+    @Override
+    public void reset() {
+        // adLoading is set by LoadAdRunnable and cleared only after an ad is shown, so repeated
+        // calls queue no second load in between.
+        if(!adLoading){
+            try {
+                activity.runOnUiThread(new LoadAdRunnable(this));
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.teldelin.owlcoaster.androidgame;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Forwards ad events: a() only logs, b() reports the ad closed to the owner.
+ */
+class InterstitialAdListener extends a_2{
+    final GoogleServicesManager owner;
+
+    InterstitialAdListener(GoogleServicesManager owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        com.badlogic.gdx.h.a.a("GoogleServicesManager", "Ad Loaded.");
+    }
+
+    @Override
+    public void b() {
+        owner.onAdClosed();
+    }
+}

@@ -1,0 +1,116 @@
+package com.teldelin.owlcoaster.androidgame;
+
+import android.app.Activity;
+import android.content.IntentSender;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.k;
+
+/**
+ * Acts as the client's own callback and failure listener, then forwards to the listeners given in
+ * the constructor.
+ */
+public class PlayServicesConnection implements com.google.android.gms.common.api.j,k {
+    private com.google.android.gms.common.api.j connectionCallbacks;
+    private k failureListener;
+    private com.google.android.gms.common.api.h client;
+    /**
+     * While true, further connection failures are ignored, so only one resolution or error dialog
+     * is active at a time.
+     */
+    private boolean resolvingError = false;
+    private Activity activity;
+
+    public PlayServicesConnection(final Activity activity, com.google.android.gms.common.api.j connectionCallbacks, k failureListener) {
+        this.activity = activity;
+        this.connectionCallbacks = connectionCallbacks;
+        this.failureListener = failureListener;
+        client = buildClient(activity);
+    }
+
+    private com.google.android.gms.common.api.h buildClient(final Activity activity) {
+        return new com.google.android.gms.common.api.i(activity)
+                .a(com.google.android.gms.games.c.c)
+                .a(com.google.android.gms.games.c.b)
+                .a((com.google.android.gms.common.api.j) this)
+                .a((k) this)
+                .b();
+    }
+
+    public com.google.android.gms.common.api.h getClient(){
+        return client;
+    }
+
+    private void showErrorDialog(int errorCode) {
+        ErrorDialogFragment dialog = new ErrorDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt(ErrorDialogFragment.DIALOG_ERROR, errorCode);
+        dialog.setArguments(args);
+        dialog.show(activity.getFragmentManager(), "errordialog");
+    }
+
+    @Override
+    public void a(int cause) {
+        connectionCallbacks.a(cause);
+    }
+
+    @Override
+    public void a(Bundle connectionHint) {
+        // A successful connection ends any resolution in progress before the callbacks are
+        // forwarded.
+        resolvingError = false;
+        connectionCallbacks.a(connectionHint);
+    }
+
+    @Override
+    public void a(final ConnectionResult result) {
+        if (!resolvingError) {
+            if (result.a()) {
+                try {
+                    // Set before starting resolution so that a failure reported while it runs is
+                    // ignored.
+                    resolvingError = true;
+                    result.a(activity, ErrorDialogFragment.REQUEST_RESOLVE_ERROR);
+                } catch (IntentSender.SendIntentException e) {
+                    client.b();
+                }
+            } else {
+                // When no resolution is offered, an error dialog is shown and failures stay
+                // ignored until resolvingError is cleared; that happens on connection or through
+                // setResolvingError.
+                showErrorDialog(result.c());
+                resolvingError = true;
+                failureListener.a(result);
+            }
+        }
+    }
+
+    public void setResolvingError(boolean resolvingError){
+        this.resolvingError = resolvingError;
+    }
+
+    public void signOutAndDisconnect(boolean signOut) {
+        // No-op unless connected and not in the middle of connecting; signOut adds a sign-out call
+        // before client.c().
+        if (client.d() && !client.e()) {
+        if (signOut) {
+            com.google.android.gms.games.c.a(client);
+        }
+        client.c();
+        }
+    }
+
+    public boolean isConnecting() {
+        return client.e();
+    }
+
+    public boolean isConnected() {
+        return client.d();
+    }
+
+    public void disconnect() {
+        client.b();
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.teldelin.owlcoaster.androidgame;
+
+import com.teldelin.owlcoaster.ScoreCallback;
+import com.teldelin.owlcoaster.ScoreEntry;
+import com.google.android.gms.common.api.r;
+import com.google.android.gms.common.api.s;
+import com.google.android.gms.games.a.o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same conversion as ScoreLoadCallback, used for player-centred fetches.
+ */
+class ScoreLoadCallbackAlt implements s {
+    final AndroidLeaderboards owner;
+    private final ScoreCallback callback;
+
+    ScoreLoadCallbackAlt(AndroidLeaderboards owner, ScoreCallback cbak) {
+        this.owner = owner;
+        callback = cbak;
+    }
+
+    @Override
+    public void a(r result) {
+        onLeaderboardLoaded((o) result);
+    }
+
+    public void onLeaderboardLoaded(o leaderboardMetadataLeaderboardScoresResult) {
+        // An empty buffer still reports "Success", with an empty list.
+        final List<ScoreEntry> list = new ArrayList<ScoreEntry>();
+        com.google.android.gms.games.a.f scoreBuffer = leaderboardMetadataLeaderboardScoresResult.c();
+        for (com.google.android.gms.games.a.e entry : (Iterable<com.google.android.gms.games.a.e>) scoreBuffer) {
+            list.add(new ScoreEntry(entry.b(), entry.g(), entry.e()));
+        }
+        // Entries are copied into ScoreEntry before a() is called on the buffer and on the result,
+        // so the list does not depend on them afterwards.
+        scoreBuffer.a();
+        leaderboardMetadataLeaderboardScoresResult.a();
+        callback.onScoresReceived("Success", list);
+    }
+}

@@ -1,0 +1,116 @@
+package com.teldelin.owlcoaster.levelselect;
+
+/**
+ * Shared base for the menu screens. The constructor builds the stage, background and back button,
+ * so subclasses can use stage and backButton straight after super(game).
+ */
+public class BaseScreen implements com.badlogic.gdx.t {
+    protected final com.teldelin.owlcoaster.OwlCoasterGame game;
+    protected com.badlogic.gdx.graphics.l camera;
+    protected com.badlogic.gdx.f.a.j stage;
+    protected com.badlogic.gdx.f.a.a.f background;
+    protected com.badlogic.gdx.f.a.a.ah backButton;
+    protected com.badlogic.gdx.f.a.a.f title;
+
+    public BaseScreen(com.teldelin.owlcoaster.OwlCoasterGame game) {
+        this.game = game;
+
+        // The camera and the object passed to the stage both use the same 1280 x 720 size, so
+        // positions computed from stage.i() and stage.j() share one coordinate space.
+        camera = new com.badlogic.gdx.graphics.l(1280, 720);
+        stage = new com.badlogic.gdx.f.a.j(new com.badlogic.gdx.utils.c.a(1280, 720, camera));
+
+        com.badlogic.gdx.graphics.r region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.MenuBack);
+        // The region is used at its full extent, from 0,0 to b() by c().
+        background = new com.badlogic.gdx.f.a.a.f(new com.badlogic.gdx.graphics.g2d.am(region,
+                0, 0, region.b(), region.c()));
+        background.a(0, 0);
+        // Sized from stage.i() and stage.j(), so the background follows the 1280 x 720 space
+        // above.
+        background.c(stage.i(), stage.j());
+
+        stage.b(background);
+
+        // Must run before subclasses add their actors, because every subclass changes backButton.
+        addBackButton();
+
+        // The stage is handed over only after the background and back button have been added.
+        com.badlogic.gdx.h.d.a(stage);
+    }
+
+    private void addBackButton() {
+        com.badlogic.gdx.graphics.r upRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp);
+        com.badlogic.gdx.graphics.r downRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown);
+
+        com.badlogic.gdx.f.a.a.ai style = new com.badlogic.gdx.f.a.a.ai();
+        style.k = com.teldelin.owlcoaster.Theme.smallFont;
+        style.l = com.teldelin.owlcoaster.Theme.deepBlueColor;
+        style.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(upRegion));
+        style.b = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(downRegion));
+
+        backButton = new com.badlogic.gdx.f.a.a.ah("Back", style);
+
+        // Half of stage.i() wide and a tenth of stage.j() high. The x offset stage.i()/2 - width/2
+        // centres the button horizontally.
+        float width = stage.i() * 0.5f;
+        float height = stage.j() * 0.1f;
+        backButton.a(stage.i() / 2 - width / 2, stage.j() * 0.1f - height / 2,
+                width, height);
+
+        stage.b(backButton);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    /**
+     * Clears to opaque black, then calls camera.a() before its matrix camera.f is passed to the
+     * stage.
+     */
+    @Override
+    public void a(float rate) {
+        com.badlogic.gdx.h.g.glClearColor(0, 0, 0,
+                1);
+        // GL_COLOR_BUFFER_BIT
+        com.badlogic.gdx.h.g.glClear(16384);
+
+        camera.a();
+        stage.g().a(camera.f);
+        stage.b();
+        stage.a();
+    }
+
+    @Override
+    public void a_(int width, int height) {
+        stage.h().a(width, height, true);
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    /**
+     * Centres the title at stage.i()/2 and at 0.85 of stage.j(). The caller supplies the size.
+     */
+    protected void addTitle(com.teldelin.owlcoaster.assets.AssetId textureId, float width, float height) {
+        com.badlogic.gdx.graphics.r region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(textureId);
+        title = new com.badlogic.gdx.f.a.a.f(new com.badlogic.gdx.f.a.b.r(
+                new com.badlogic.gdx.graphics.g2d.am(region)));
+        title.a(stage.i() / 2 - width / 2, stage.j() * 0.85f - height / 2, width, height);
+
+        stage.b(title);
+    }
+}

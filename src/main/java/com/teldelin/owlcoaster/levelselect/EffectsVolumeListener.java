@@ -1,0 +1,21 @@
+package com.teldelin.owlcoaster.levelselect;
+
+import com.badlogic.gdx.f.a.b_2;
+
+/**
+ * Copies the slider value into Settings while the slider changes.
+ */
+class EffectsVolumeListener extends com.badlogic.gdx.f.a.b.e {
+    final OptionsScreen screen;
+
+    EffectsVolumeListener(OptionsScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.f.a.b.f event, b_2 actor) {
+        // The cast holds only because this listener is attached to a w. For example, 7 is stored
+        // as 0.7.
+        com.teldelin.owlcoaster.Settings.setEffectsVolume(((com.badlogic.gdx.f.a.a.w) actor).y() / 10f);
+    }
+}

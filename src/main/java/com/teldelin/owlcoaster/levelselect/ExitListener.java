@@ -1,0 +1,27 @@
+package com.teldelin.owlcoaster.levelselect;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Calls MainMenuScreen.exitGame on release. touchDown returns true so that the release is
+ * delivered.
+ */
+class ExitListener extends com.badlogic.gdx.f.a.b.g {
+
+	final MainMenuScreen screen;
+	
+	ExitListener(MainMenuScreen screen) {
+		
+		this.screen = screen;
+	}
+	
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		return true;
+	}
+	
+	@Override
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		screen.exitGame();
+	}
+}

@@ -1,0 +1,19 @@
+package com.teldelin.owlcoaster.levelselect;
+
+class FreestyleListener extends com.badlogic.gdx.f.a.b.g
+{
+	final HighScoresScreen owner;
+
+	FreestyleListener (HighScoresScreen screen)
+  {
+    owner = screen;
+  }
+
+	@Override
+	public void b (com.badlogic.gdx.f.a.f event, float x, float y)
+	{
+		// Selects this leaderboard, then resets so the next frame fetches it.
+		owner.leaderboardId = "YOUR_FREESTYLE_LEADERBOARD_ID";
+        owner.showWaitMessage();
+	}
+}

@@ -1,0 +1,25 @@
+package com.teldelin.owlcoaster.levelselect;
+
+/**
+ * Same as NormalModeListener, but passes true to LevelSelectScreen.
+ */
+class FreestyleModeListener extends com.badlogic.gdx.f.a.b.g {
+    private final com.teldelin.owlcoaster.OwlCoasterGame game;
+    final ModeSelectScreen screen;
+
+    FreestyleModeListener(ModeSelectScreen screen, com.teldelin.owlcoaster.OwlCoasterGame game) {
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+        return true;
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+        // The only difference from NormalModeListener is the true argument.
+        game.a(new LevelSelectScreen(game, true));
+    }
+}

@@ -1,0 +1,381 @@
+package com.teldelin.owlcoaster.levelselect;
+
+import com.teldelin.owlcoaster.GameHolder;
+import com.teldelin.owlcoaster.GameHud;
+import com.teldelin.owlcoaster.GameHud2;
+import com.teldelin.owlcoaster.GameWorld;
+import com.teldelin.owlcoaster.LevelSettings;
+import com.teldelin.owlcoaster.OwlCoasterGame;
+import com.teldelin.owlcoaster.ParticlePools;
+import com.teldelin.owlcoaster.Renderer;
+import com.teldelin.owlcoaster.ResultCallback;
+import com.teldelin.owlcoaster.Settings;
+import com.teldelin.owlcoaster.Tuning;
+import com.teldelin.owlcoaster.assets.AssetLibrary;
+import com.teldelin.owlcoaster.assets.MusicId;
+
+import java.util.List;
+
+/**
+ * Play screen. It runs the simulation, scoring, game-over checks and achievements, then hands off
+ * to EndGameScreen or PauseScreen.
+ */
+public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t, ResultCallback {
+
+	/**
+	 * Static, so the value is shared with other classes and carries over until the next init
+	 * resets score.
+	 */
+	public static int currentLevel;
+	public static float score;
+
+	public final OwlCoasterGame game;
+	public com.badlogic.gdx.graphics.g2d.ab batch;
+	public com.badlogic.gdx.graphics.g2d.z shapeRenderer;
+
+	public static com.badlogic.gdx.utils.c.a viewport;
+	public static com.badlogic.gdx.graphics.l camera;
+
+	public static ParticlePools hud;
+
+	public static float scrollSpeed;
+
+	public float boostTimer;
+	public float brakeTimer;
+	boolean gameOver;
+	String endReason;
+	public com.badlogic.gdx.b.a music;
+
+	public boolean boostPending;
+	public boolean brakePending;
+	public boolean endAchievementSent;
+
+	private GameHud classicMode;
+	private GameHud2 endlessMode;
+
+	private com.badlogic.gdx.graphics.g2d.ab overlayBatch;
+	private GameWorld world;
+
+	private float elapsedTime;
+	private float bonusAccumulator;
+
+	private boolean initialized = false;
+	public boolean levelSelectPending = false;
+
+	public LevelSettings levelConfig;
+
+	/**
+	 * Simulation and touch handling run only once this is at or below 1.
+	 */
+	public float introCountdown = 4f;
+
+	private com.badlogic.gdx.math.am tmpVector = new com.badlogic.gdx.math.am();
+	private com.badlogic.gdx.math.al dragStart;
+	private com.badlogic.gdx.math.al dragEnd;
+	private com.badlogic.gdx.math.al touchWorld = new com.badlogic.gdx.math.al();
+	private com.badlogic.gdx.math.al touchScreen = new com.badlogic.gdx.math.al();
+	private float idleTime;
+	private boolean longRunAchieved;
+
+	public GameScreen(OwlCoasterGame ownerGame, int level, LevelSettings settings) {
+		this.game = ownerGame;
+		currentLevel = level;
+		levelConfig = settings;
+	}
+
+	// Score gained this frame; the bonus is held back while airTime is positive and paid out once it ends.
+	private float accumulateScore(float delta) {
+		float total = 0f;
+
+		if (!levelConfig.alternateSpawn) {
+			float speed = world.stage.owlCount();
+			// The velocity component times 52.8 (80 × 0.66). Also stored statically for other
+			// readers.
+			scrollSpeed = world.stage.locomotive.body.d().d * 80f * .66f;
+			// Example: 5 owls, scrollSpeed 100, 60 s elapsed gives a factor of 1.5, so at delta
+			// 1/60 this adds 5 × 100 × 1.5 × (1/60) × 0.1 = 1.25.
+			total += speed * scrollSpeed * (1f + elapsedTime / 120f) * delta * 0.1f;
+
+			if (world.stage.locomotive.airTime > 0f) {
+				// 1000 per airborne second. A 2 s jump pays 2000 on landing.
+				bonusAccumulator += 1000f * delta;
+			} else if (bonusAccumulator > 0f) {
+				total += bonusAccumulator;
+				bonusAccumulator = 0f;
+			}
+		} else {
+			float speed = world.stage.owlCount();
+			if (world.stage.locomotive.airTime > 0f) {
+				// 0 owls gives 0, 1 gives 0.5, 3 gives 0.75. The bonus approaches 2000 per second
+				// and is zero with no owls.
+				float multiplier = 1f - 1f / (speed + 1f);
+				bonusAccumulator += 2000f * multiplier * delta;
+			} else if (bonusAccumulator > 0f) {
+				total += bonusAccumulator;
+				bonusAccumulator = 0f;
+			}
+		}
+
+		return total;
+	}
+
+	@Override
+	public void d() {
+		music.b();
+	}
+
+	@Override
+	public void c() {
+
+	}
+
+	@Override
+	public void a() {
+		// Setup runs once, so returning from pause keeps the world. The music settings below are
+		// applied every time.
+		if (!initialized) {
+			music = AssetLibrary.getMusic(MusicId.BlackBird);
+
+			camera = new com.badlogic.gdx.graphics.l();
+			camera.a(false, 1280.0f, 720.0f);
+
+			viewport = new com.badlogic.gdx.utils.c.a(1280f, 720f, camera);
+			viewport.a(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+			camera.a();
+
+			levelConfig.spawnPosition = new com.badlogic.gdx.math.al(viewport.b() * 0.1f, 0f);
+			levelConfig.cameraSpeed = 10f;
+
+			batch = new com.badlogic.gdx.graphics.g2d.ab();
+			overlayBatch = new com.badlogic.gdx.graphics.g2d.ab();
+			shapeRenderer = new com.badlogic.gdx.graphics.g2d.z();
+			hud = new ParticlePools();
+			hud.init();
+
+			world = new GameWorld(levelConfig);
+
+			if (levelConfig.alternateSpawn)
+				endlessMode = new GameHud2(world, this);
+			else
+				classicMode = new GameHud(world, this);
+
+			score = 0f;
+			initialized = true;
+		}
+		if (music != null) {
+			float musicVolume = Settings.getEffectiveMusicVolume();
+			music.a(musicVolume);
+			music.b(0f);
+			music.a(true);
+			music.a();
+		}
+		com.badlogic.gdx.h.d.a(this);
+	}
+
+	@Override
+	public void a(float delta) {
+		// Frames with delta of 0.5 s or more are skipped entirely, drawing included, so a stall
+		// never becomes one large step.
+		if (delta < 0.5f) {
+			if (introCountdown <= 1f) {
+				elapsedTime += delta;
+				score += accumulateScore(delta);
+
+				world.update(delta);
+				if (classicMode != null)
+					classicMode.darkMatterBar.update(world.stage.darkMatter, 5);
+
+				// Game-over checks, achievements and the timers start only after the first second
+				// of play.
+				if (elapsedTime > 1f) {
+					if (!longRunAchieved) {
+						// Needs 15 s in a row above 30% of the view height. The flag is set even
+						// when not signed in, so this is checked only once per run.
+						if (world.player.drawPosition.e > viewport.c() * 0.3f) {
+							idleTime += delta;
+						} else {
+							idleTime = 0f;
+						}
+						if (idleTime > 15f) {
+							if (game.world.isSignedIn()) {
+								game.world.achievements().unlock("YOUR_ACHIEVEMENT_ID_STAY_HIGH", this);
+							}
+							longRunAchieved = true;
+						}
+					}
+
+					// The timers run below zero. An action is ready only while its timer is
+					// negative.
+					if (boostTimer >= 0)
+						boostTimer -= delta;
+					if (brakeTimer >= 0)
+						brakeTimer -= delta;
+
+					// The first matching reason wins. Losing every owl is checked before the train
+					// leaving view and reaching the end.
+					if (world.stage.owlCount() == 0 && world.hazards.size() == 0) {
+						gameOver = true;
+						if (world.alive)
+							endReason = "owlsfried";
+						else
+							endReason = "owlsgone";
+					} else if (world.stage.locomotive.rear.getX() < camera.a.a - viewport.b() / 2f) {
+						gameOver = true;
+						endReason = "traingone";
+					} else if (world.player.position.d > 400000) {
+						gameOver = true;
+						endReason = "reachedend";
+					}
+
+					if (brakePending) {
+						if (brakeTimer < 0) {
+							world.stage.useJet();
+							brakeTimer = Tuning.getJetRechargeTime();
+
+							// Spring recharge minus boostTimer is the time since the spring fired.
+							// With recharge 5 and boostTimer 4.3, that is 0.7 s, which unlocks.
+							if (Tuning.getSpringRechargeTime() - boostTimer < 1f && game.world.isSignedIn()) {
+								game.world.achievements().unlock("YOUR_ACHIEVEMENT_ID_QUICK_RECHARGE", this);
+							}
+						}
+						// Cleared even while on cooldown, so a press during recharge is dropped,
+						// not queued.
+						brakePending = false;
+					}
+					if (boostPending) {
+						if (boostTimer < 0f) {
+							world.stage.useSpring();
+							boostTimer = Tuning.getSpringRechargeTime();
+
+						}
+						boostPending = false;
+					}
+					if (!endAchievementSent && world.stage.milestoneReached && game.world.isSignedIn()) {
+						game.world.achievements().unlock("YOUR_ACHIEVEMENT_ID_MILESTONE", this);
+						endAchievementSent = true;
+					}
+				}
+			}
+			com.badlogic.gdx.h.g.glClearColor(0f, 0f, 0f, 1.0f);
+			// GL_COLOR_BUFFER_BIT
+			com.badlogic.gdx.h.g.glClear(16384);
+
+			batch.a(camera.f);
+			shapeRenderer.a(camera.f);
+
+			batch.a();
+			world.render(batch, shapeRenderer);
+			Renderer.draw(batch);
+			batch.b();
+
+			if (classicMode != null)
+				classicMode.update(delta, elapsedTime, score, bonusAccumulator);
+			if (endlessMode != null)
+				endlessMode.update(delta, elapsedTime, score, bonusAccumulator);
+
+			// Checked after drawing, so the final frame is shown. The run time is added to the
+			// saved total.
+			if (gameOver) {
+				GameHolder.game.elapsed += elapsedTime;
+				game.setWorld(new EndGameScreen(game, currentLevel, (int) (Math.round(score)), endReason, levelConfig.alternateSpawn));
+			} else if (levelSelectPending) {
+				levelSelectPending = false;
+				dragStart = null;
+				dragEnd = null;
+				world.anchor = null;
+				world.hookedId = -1;
+				world.player.grabbed = false;
+				game.setWorld(new PauseScreen(game, this));
+			}
+		}
+	}
+
+	@Override
+	public void onResult(String statusCode, List data) {
+		if (statusCode != "Success") {
+			com.badlogic.gdx.h.a.a("ShopScreen", "Failed unlocking achievement");
+		}
+	}
+
+	@Override
+	public boolean a(int screenX, int screenY, int pointer) {
+		if (introCountdown <= 1f) {
+			tmpVector.a = screenX;
+			tmpVector.b = screenY;
+			tmpVector = viewport.a(tmpVector);
+
+			touchWorld.d = screenX / (float) viewport.f() * viewport.b();
+			touchWorld.e = screenY / (float) viewport.g() * viewport.c();
+			touchScreen.d = tmpVector.a;
+			touchScreen.e = tmpVector.b;
+
+			world.dragHook(dragStart, touchWorld, dragEnd, touchScreen, pointer);
+		}
+		return true;
+	}
+
+	@Override
+	public boolean a(int screenX, int screenY, int pointer, int button) {
+		if (introCountdown <= 1f) {
+			tmpVector.a = screenX;
+			tmpVector.b = screenY;
+			tmpVector = viewport.a(tmpVector);
+
+			touchWorld.d = screenX;
+			// Screen y grows downward, so it is flipped against the viewport height.
+			touchWorld.e = viewport.g() - screenY;
+
+			dragStart = new com.badlogic.gdx.math.al(screenX, viewport.g() - screenY);
+			dragEnd = new com.badlogic.gdx.math.al(tmpVector.a, tmpVector.b);
+
+			world.tryHook(dragStart, dragEnd, pointer);
+
+			if (classicMode != null)
+				classicMode.stage.a(screenX, screenY, pointer, button);
+			if (endlessMode != null)
+				endlessMode.stage.a(screenX, screenY, pointer, button);
+		}
+		return true;
+	}
+
+	@Override
+	public void a_(int width, int height) {
+		viewport.a(width, height, false);
+
+		if (classicMode != null)
+			classicMode.stage.h().a(width, height, true);
+		if (endlessMode != null)
+			endlessMode.stage.h().a(width, height, true);
+	}
+
+	@Override
+	public void b() {
+		// Only sets the flag; the switch to PauseScreen happens in the next frame that passes the
+		// delta check.
+		levelSelectPending = true;
+	}
+
+	@Override
+	public boolean b(int screenX, int screenY, int pointer, int button) {
+		if (introCountdown <= 1f) {
+			dragStart = null;
+			dragEnd = null;
+
+			com.badlogic.gdx.math.am touch = new com.badlogic.gdx.math.am(screenX, screenY, 0f);
+			com.badlogic.gdx.math.am unprojected = viewport.a(touch);
+
+			touchWorld.d = screenX;
+			touchWorld.e = viewport.g() - screenY;
+			touchScreen.d = unprojected.a;
+			touchScreen.e = unprojected.b;
+
+			world.releaseHook(touchWorld, touchScreen, pointer);
+
+			if (classicMode != null)
+				classicMode.stage.b(screenX, screenY, pointer, button);
+			if (endlessMode != null)
+				endlessMode.stage.b(screenX, screenY, pointer, button);
+		}
+		return true;
+	}
+}

@@ -1,0 +1,24 @@
+package com.teldelin.owlcoaster.levelselect;
+
+/**
+ * Switches to a newly built MainMenuScreen on each tap.
+ */
+class MainMenuListener extends com.badlogic.gdx.f.a.b.g {
+    private final com.teldelin.owlcoaster.OwlCoasterGame game;
+    final ModeSelectScreen screen;
+
+    MainMenuListener(ModeSelectScreen screen, com.teldelin.owlcoaster.OwlCoasterGame game) {
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+        return true;
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+        game.a(new MainMenuScreen(game));
+    }
+}

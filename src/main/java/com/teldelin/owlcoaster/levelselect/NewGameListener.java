@@ -1,0 +1,27 @@
+package com.teldelin.owlcoaster.levelselect;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Calls MainMenuScreen.startNewGame on release. touchDown returns true so that the release is
+ * delivered.
+ */
+class NewGameListener extends com.badlogic.gdx.f.a.b.g {
+
+	final MainMenuScreen screen;
+	
+	NewGameListener(MainMenuScreen screen) {
+		
+		this.screen = screen;
+	}
+	
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		return true;
+	}
+	
+	@Override
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		screen.startNewGame();
+	}
+}

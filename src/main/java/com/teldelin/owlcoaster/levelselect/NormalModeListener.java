@@ -1,0 +1,25 @@
+package com.teldelin.owlcoaster.levelselect;
+
+/**
+ * Opens LevelSelectScreen with false as the second argument. Freestyle passes true.
+ */
+class NormalModeListener extends com.badlogic.gdx.f.a.b.g {
+    private final com.teldelin.owlcoaster.OwlCoasterGame game;
+    final ModeSelectScreen screen;
+
+    NormalModeListener(ModeSelectScreen screen, com.teldelin.owlcoaster.OwlCoasterGame game) {
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+        return true;
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+        // A new LevelSelectScreen is built on every tap.
+        game.a(new LevelSelectScreen(game, false));
+    }
+}

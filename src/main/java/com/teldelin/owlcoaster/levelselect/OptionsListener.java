@@ -1,0 +1,26 @@
+package com.teldelin.owlcoaster.levelselect;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Calls MainMenuScreen.addBackButton on release, which opens OptionsScreen.
+ */
+class OptionsListener extends com.badlogic.gdx.f.a.b.g {
+
+	final MainMenuScreen screen;
+	
+	OptionsListener(MainMenuScreen screen) {
+		
+		this.screen = screen;
+	}
+	
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		return true;
+	}
+	
+	@Override
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		screen.addBackButton();
+	}
+}

@@ -1,0 +1,201 @@
+package com.teldelin.owlcoaster.levelselect;
+
+/**
+ * Volume sliders, the enable checkboxes and the progress reset. resetButton has package access so
+ * listeners holding this screen can reach it.
+ */
+public class OptionsScreen extends BaseScreen {
+    com.badlogic.gdx.f.a.a.a resetButton;
+
+    public OptionsScreen(com.teldelin.owlcoaster.OwlCoasterGame game) {
+        super(game);
+
+        // Rows sit at 0.6, 0.5, 0.4, 0.3 and 0.2 of stage.j(), 0.1 apart. Every label is centred
+        // at 0.40 of stage.i().
+        float titleWidth = stage.i() * 0.42f;
+        float titleHeight = stage.j() * 0.15f;
+
+        addTitle(com.teldelin.owlcoaster.assets.MenuSprite.OptionsTitle, titleWidth, titleHeight);
+
+        float labelWidth = stage.i() * 0.25f;
+        float labelHeight = stage.j() * 0.05f;
+
+        com.badlogic.gdx.f.a.a.h labelStyle = new com.badlogic.gdx.f.a.a.h();
+        labelStyle.a = com.teldelin.owlcoaster.Theme.hudFont;
+        labelStyle.b = com.teldelin.owlcoaster.Theme.paperColor;
+
+        com.badlogic.gdx.f.a.a.g effectsVolumeLabel = new com.badlogic.gdx.f.a.a.g("Effects Volume", labelStyle);
+        effectsVolumeLabel .a(
+                stage.i() * 0.40f - labelWidth / 2,
+                stage.j() * 0.6f - labelHeight / 2,
+                labelWidth, labelHeight
+        );
+
+        stage.b(effectsVolumeLabel);
+
+        com.badlogic.gdx.graphics.r sliderBack = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.SliderBack);
+        com.badlogic.gdx.graphics.r sliderKnob = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.SliderKnob);
+
+        com.badlogic.gdx.f.a.a.y sliderStyle = new com.badlogic.gdx.f.a.a.y();
+        sliderStyle.a = new com.badlogic.gdx.f.a.b.r(
+                new com.badlogic.gdx.graphics.g2d.am(sliderBack));
+        sliderStyle.c = new com.badlogic.gdx.f.a.b.r(
+                new com.badlogic.gdx.graphics.g2d.am(sliderKnob));
+
+        // The range 0 to 9 matches the values array below. Volumes are stored in tenths, so a
+        // stored volume of 0.9 maps to 9.
+        com.badlogic.gdx.f.a.a.w effectsVolumeSlider = new com.badlogic.gdx.f.a.a.w(0, 9, 0.5f, false, sliderStyle);
+
+
+        float sliderWidth = stage.i() * 0.30f;
+        float sliderHeight = stage.j() * 0.05f;
+
+        // Holds the values 0 through 9, one per step. The same array is passed to both sliders.
+        float[] values = new float[10];
+
+        for (int i = 0; i < values.length; i++) {
+            values[i] = i;
+        }
+
+        effectsVolumeSlider.a(values, 0.5f);
+        // Settings holds volume as a fraction. For example, 0.4 is passed here as 4, and the
+        // listener divides by 10f when storing it back.
+        effectsVolumeSlider.d(com.teldelin.owlcoaster.Settings.getEffectsVolume() * 10);
+
+        // The slider starts labelWidth to the right of its label's x value. It is vertically
+        // centred on label.j() + label.l()/2.
+        effectsVolumeSlider.a(effectsVolumeLabel.i() + labelWidth,
+                effectsVolumeLabel.j() + effectsVolumeLabel.l() / 2 - sliderHeight / 2, sliderWidth, sliderHeight);
+        effectsVolumeSlider.a(new EffectsVolumeListener(this));
+
+        stage.b(effectsVolumeSlider);
+
+        com.badlogic.gdx.f.a.a.g musicVolumeLabel = new com.badlogic.gdx.f.a.a.g("Music Volume", labelStyle);
+        musicVolumeLabel.a(
+                stage.i() * 0.40f - labelWidth / 2,
+                stage.j() * 0.5f - labelHeight / 2,
+                labelWidth, labelHeight
+        );
+
+        stage.b(musicVolumeLabel);
+
+        com.badlogic.gdx.f.a.a.w musicVolumeSlider = new com.badlogic.gdx.f.a.a.w(0, 9, 0.5f, false, sliderStyle);
+        musicVolumeSlider.a(values, 0.5f);
+        musicVolumeSlider.d(com.teldelin.owlcoaster.Settings.getMusicVolume() * 10);
+
+        musicVolumeSlider.a(musicVolumeLabel.i() + labelWidth,
+                musicVolumeLabel.j() + musicVolumeLabel.l() / 2 - sliderHeight / 2, sliderWidth, sliderHeight);
+        musicVolumeSlider.a(new MusicVolumeListener(this));
+
+        stage.b(musicVolumeSlider);
+
+        com.badlogic.gdx.graphics.r checked = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonChecked);
+        com.badlogic.gdx.graphics.r unchecked = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUnchecked);
+
+        // A single style serves all three checkboxes. Only fields d and a are set on it.
+        com.badlogic.gdx.f.a.a.c checkBoxStyle = new com.badlogic.gdx.f.a.a.c();
+        checkBoxStyle.d = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(checked));
+        checkBoxStyle.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(unchecked));
+
+        float checkboxSize = stage.i() * 0.05f;
+
+        com.badlogic.gdx.f.a.a.g musicEnabledLabel = new com.badlogic.gdx.f.a.a.g("Music Enabled", labelStyle);
+        musicEnabledLabel.a(
+                stage.i() * 0.40f - labelWidth / 2,
+                stage.j() * 0.4f - labelHeight / 2,
+                labelWidth, labelHeight
+        );
+
+        stage.b(musicEnabledLabel);
+
+        com.badlogic.gdx.f.a.a.a musicEnabledCheck = new com.badlogic.gdx.f.a.a.a(checkBoxStyle);
+        // The initial state comes from Settings.musicOn. MusicEnabledListener only flips the flag,
+        // so the two stay matched only because they start equal.
+        musicEnabledCheck.d(com.teldelin.owlcoaster.Settings.musicOn);
+        musicEnabledCheck.a(
+                musicEnabledLabel.i() + labelWidth,
+                musicEnabledLabel.j() + musicEnabledLabel.l() / 2 - checkboxSize / 2,
+                checkboxSize, checkboxSize
+                );
+        musicEnabledCheck.a(new MusicEnabledListener(this));
+
+        stage.b(musicEnabledCheck);
+
+        com.badlogic.gdx.f.a.a.g soundEnabledLabel = new com.badlogic.gdx.f.a.a.g("Effects Enabled", labelStyle);
+        soundEnabledLabel.a(
+                stage.i() * 0.40f - labelWidth / 2,
+                stage.j() * 0.3f - labelHeight / 2,
+                labelWidth, labelHeight
+        );
+
+        stage.b(soundEnabledLabel);
+
+        com.badlogic.gdx.f.a.a.a soundEnabledCheck = new com.badlogic.gdx.f.a.a.a(checkBoxStyle);
+        soundEnabledCheck.d(com.teldelin.owlcoaster.Settings.effectsOn);
+        soundEnabledCheck.a(
+                soundEnabledLabel.i() + labelWidth,
+                soundEnabledLabel.j() + soundEnabledLabel.l() / 2 - checkboxSize / 2,
+                checkboxSize, checkboxSize
+        );
+
+        soundEnabledCheck.a(new SoundToggleListener2(this));
+
+        stage.b(soundEnabledCheck);
+
+        com.badlogic.gdx.f.a.a.g resetLabel = new com.badlogic.gdx.f.a.a.g("Reset All Progress", labelStyle);
+
+        resetLabel.a(stage.i() * 0.4f - labelWidth / 2,
+                stage.j() * 0.2f - labelHeight / 2,
+                labelWidth, labelHeight);
+
+        stage.b(resetLabel);
+
+        com.badlogic.gdx.f.a.a.a resetCheck = new com.badlogic.gdx.f.a.a.a(checkBoxStyle);
+
+        // The horizontal offset uses 1.5 times resetLabel.k() rather than labelWidth, unlike the
+        // other rows.
+        resetCheck.a(resetLabel.i() + resetLabel.k() * 1.5f,
+                resetLabel.j() + resetLabel.l() / 2 - checkboxSize / 2,
+                checkboxSize, checkboxSize);
+
+        resetCheck.a(new MusicToggleListener(this));
+
+        stage.b(resetCheck);
+
+        com.badlogic.gdx.f.a.b.r upDrawable = new com.badlogic.gdx.f.a.b.r(
+                new com.badlogic.gdx.graphics.g2d.am(com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp)));
+        com.badlogic.gdx.f.a.b.r downDrawable = new com.badlogic.gdx.f.a.b.r(
+                new com.badlogic.gdx.graphics.g2d.am(com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown)));
+
+        com.badlogic.gdx.f.a.a.ai buttonSyle = new com.badlogic.gdx.f.a.a.ai();
+        buttonSyle.k = com.teldelin.owlcoaster.Theme.hudFont;
+        buttonSyle.l = com.teldelin.owlcoaster.Theme.deepBlueColor;
+        buttonSyle.a = upDrawable;
+        buttonSyle.b = downDrawable;
+
+        resetButton = new com.badlogic.gdx.f.a.a.ah("Reset", buttonSyle);
+        // Placed immediately after resetCheck, at twice the checkbox width and the same height.
+        resetButton.a(resetCheck.i() + resetCheck.k(),
+                resetCheck.j() + resetCheck.l() / 2 - checkboxSize / 2,
+                checkboxSize * 2, checkboxSize);
+
+        // The button starts with a(false). The listener on resetCheck gets this screen and can
+        // therefore reach resetButton.
+        resetButton.a(false);
+
+        resetButton.a(new ResetProgressListener(this));
+
+        stage.b(resetButton);
+
+        backButton.a(new PauseTouchListener(this));
+    }
+
+    /**
+     * The listeners write their changes straight into Settings, so save() must run before the
+     * screen is replaced.
+     */
+    final void saveAndReturnToMainMenu() {
+        com.teldelin.owlcoaster.Settings.save();
+        game.a(new MainMenuScreen(game));
+    }
+}

@@ -1,0 +1,32 @@
+package com.teldelin.owlcoaster.levelselect;
+
+import com.teldelin.owlcoaster.GameHolder;
+
+/**
+ * Retry handler for the back button.
+ */
+class RetryListener extends com.badlogic.gdx.f.a.b.g {
+
+	final EndGameScreen endScreen;
+
+	RetryListener(EndGameScreen endGameScreen) {
+		endScreen = endGameScreen;
+	}
+
+	@Override
+	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+		return true;
+	}
+
+	@Override
+	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+		// When expired, the exit waits for the interstitial and EndGameScreen.setActive. Otherwise
+		// the attempt is counted and the screen exits on the next frame.
+		if (GameHolder.game.isExpired()) {
+			endScreen.adPending = true;
+		} else {
+			++GameHolder.game.attempts;
+			endScreen.exitRequested = true;
+		}
+	}
+}

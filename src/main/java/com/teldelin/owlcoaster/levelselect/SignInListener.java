@@ -1,0 +1,32 @@
+package com.teldelin.owlcoaster.levelselect;
+
+import com.teldelin.owlcoaster.GameHolder;
+import com.teldelin.owlcoaster.OwlCoasterGame;
+
+/**
+ * Sign In button handler. It accepts every press so the release handler runs.
+ */
+class SignInListener extends com.badlogic.gdx.f.a.b.g {
+
+	final EndGameScreen endScreen;
+	private final OwlCoasterGame game;
+
+	SignInListener(EndGameScreen endGameScreen, OwlCoasterGame game) {
+		endScreen = endGameScreen;
+		this.game = game;
+	}
+
+	@Override
+	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+		return true;
+	}
+
+	@Override
+	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+		// Clears the signed-out choice and persists it before signing in, so the choice survives a
+		// restart.
+		GameHolder.game.signedOut = false;
+		GameHolder.game.save();
+		game.world.signIn();
+	}
+}

@@ -1,0 +1,27 @@
+package com.teldelin.owlcoaster.levelselect;
+
+import com.badlogic.gdx.f.a.b.g;
+import com.badlogic.gdx.f.a.f;
+
+/**
+ * a always returns true. b only sets the flag; LevelSelectScreen.update starts level 1.
+ */
+class SingleFirstLevelListener extends g {
+	final LevelSelectScreen screen;
+
+	SingleFirstLevelListener(LevelSelectScreen screen) {
+		super();
+		this.screen = screen;
+	}
+	
+	@Override
+    public boolean a (f event, float x, float y, int pointer, int button) {
+        return true;
+    }
+	
+	@Override
+    public void b (f event, float x, float y, int pointer, int button) {
+		screen.firstLevelSelected = true;
+    }
+	
+}

@@ -1,0 +1,34 @@
+package com.teldelin.owlcoaster.levelselect;
+
+/**
+ * Pauses or resumes game.world and keeps GameHolder.game.stopped in step with it.
+ */
+class SoundToggleListener extends com.badlogic.gdx.f.a.b.g {
+    private final com.teldelin.owlcoaster.OwlCoasterGame game;
+    final MainMenuScreen screen;
+
+    SoundToggleListener(MainMenuScreen screen, com.teldelin.owlcoaster.OwlCoasterGame game) {
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+        return true;
+    }
+
+    @Override
+    public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+        // Stopping runs before the flag is set and update() is called. Resuming clears the flag
+        // and calls update() before start(), mirroring that order.
+        if (game.world.isRunning()) {
+            game.world.stop(true);
+            com.teldelin.owlcoaster.GameHolder.game.stopped = true;
+            com.teldelin.owlcoaster.GameHolder.game.update();
+        } else {
+            com.teldelin.owlcoaster.GameHolder.game.stopped = false;
+            com.teldelin.owlcoaster.GameHolder.game.update();
+            game.world.start();
+        }
+    }
+}
