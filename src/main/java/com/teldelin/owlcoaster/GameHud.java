@@ -84,16 +84,16 @@ public class GameHud {
 	public void buildUi() {
 
 		defaultStyle = new LabelStyle();
-		defaultStyle.font = Theme.bodyFont;
-		defaultStyle.fontColor = Theme.parchmentColor;
+		defaultStyle.a = Theme.bodyFont;
+		defaultStyle.b = Theme.parchmentColor;
 
 		airtimeStyle = new LabelStyle();
-		airtimeStyle.font = Theme.bodyFont;
-		airtimeStyle.fontColor = Color.e;
+		airtimeStyle.a = Theme.bodyFont;
+		airtimeStyle.b = Color.e;
 
 		warningStyle = new LabelStyle();
-		warningStyle.font = Theme.bodyFont;
-		warningStyle.fontColor = Color.d;
+		warningStyle.a = Theme.bodyFont;
+		warningStyle.b = Color.d;
 
 		timerIcon = new Image(AssetLibrary.getSprite(GameSprite.Timer));
 		timerIcon.setSize(stage.getWidth() * 0.07f, stage.getWidth() * 0.07f);
@@ -105,7 +105,7 @@ public class GameHud {
 		coinIcon = new Image(AssetLibrary.getSprite(GameSprite.GowldCoin));
 		coinIcon.setSize(stage.getWidth() * 0.07f, stage.getWidth() * 0.07f);
 		coinIcon.setPosition(stage.getWidth() * 0.30f - coinIcon.getHeight()/2, stage.getHeight() * 0.90f - coinIcon.getHeight()/2);
-		coinLabel = new Label(String.valueOf(GameHolder.game.coins), defaultStyle);
+		coinLabel = new Label(String.valueOf(GameHolder.game.money), defaultStyle);
 		coinLabel.setPosition(coinIcon.getX()+coinIcon.getWidth() * 1.1f, coinIcon.getY() + coinIcon.getHeight()*0.5f - coinLabel.getHeight()/2);
 
 
@@ -164,7 +164,7 @@ public class GameHud {
 
 		// Spring widgets are created only when the Spring upgrade level is above 0. Otherwise they
 		// stay null, so every later use checks springButton first.
-		if(GameHolder.game.upgradeLevels.get(Upgrade.Spring) > 0) {
+		if(GameHolder.game.upgrades.get(Upgrade.Spring) > 0) {
 			springButton = new Image(AssetLibrary.getSprite(GameSprite.SpringButton));
 			springButton.setSize(stage.getWidth() * 0.10f, stage.getWidth() * 0.10f);
 			springButton.setPosition(stage.getWidth() * 0.10f - springButton.getWidth() / 2, stage.getHeight() * 0.35f - springButton.getHeight() / 2);
@@ -183,7 +183,7 @@ public class GameHud {
 		}
 
 		// As with spring, the jet widgets stay null unless the Jet upgrade level is above 0.
-		if(GameHolder.game.upgradeLevels.get(Upgrade.Jet) > 0) {
+		if(GameHolder.game.upgrades.get(Upgrade.Jet) > 0) {
 			jetButton = new Image(AssetLibrary.getSprite(GameSprite.JetButton));
 			jetButton.setSize(stage.getWidth() * 0.10f, stage.getWidth() * 0.10f);
 			jetButton.setPosition(stage.getWidth() * 0.10f - jetButton.getWidth() / 2, stage.getHeight() * 0.65f - jetButton.getHeight() / 2);
@@ -284,19 +284,19 @@ public class GameHud {
         // The cast truncates, so 12.9 is shown as 12.
         String timerString = String.valueOf((int)timer);
         timerLabel.setText(timerString);
-        String coinsString = String.valueOf(GameHolder.game.coins);
+        String coinsString = String.valueOf(GameHolder.game.money);
         coinLabel.setText(coinsString);
         String scoreString = String.valueOf((int)score);
         scoreLabel.setText(scoreString);
 
         // Warning messages
-		if (game.stage.rocket.grounded == false) {  
+		if (game.stage.root.grounded == false) {  
 			// Airtime
 			messageLabel.setStyle(airtimeStyle);
 			String message = "AIRTIME!" + " +" + (int)airTime;
 			messageLabel.setText(message);
 			messageLabel.setPosition((stage.getWidth()/2) - (airtimeWidth*0.5f), stage.getHeight()*0.3f);
-		} else if(!game.stage.rocket.launched && game.stage.fuel < 2f) {
+		} else if(!game.stage.root.launched && game.stage.brakeTime < 2f) {
 			if(warningTimer < 0) warningTimer = 2f;
 			warningTimer -= delta;
 			if(warningTimer < 1) {
@@ -304,7 +304,7 @@ public class GameHud {
 				messageLabel.setText("Low Fuel");
 				messageLabel.setPosition((stage.getWidth()/2) - (lowFuelWidth*0.5f), stage.getHeight()*0.3f);
 			}
-		} else if(game.stage.rocket.launched) {
+		} else if(game.stage.root.launched) {
 			if(warningTimer < 0) warningTimer = 2f;
 			warningTimer -= delta;
 			if(warningTimer < 1) {
@@ -312,7 +312,7 @@ public class GameHud {
 				messageLabel.setText("Out of Dark Matter");
 				messageLabel.setPosition((stage.getWidth()/2) - (darkMatterWidth*0.5f), stage.getHeight()*0.3f);
 			}
-		} else if(game.stage.atMaxSpeed) {
+		} else if(game.stage.overheated) {
 			if(warningTimer < 0) warningTimer = 2f;
 			warningTimer -= delta;
 			if(warningTimer < 1) {
@@ -342,7 +342,7 @@ public class GameHud {
 			if (levelState.brakeTimer >= 0) {
 				String jetString = String.valueOf((int) levelState.brakeTimer);
 				jetCountLabel.setText(jetString);
-			} else if (game.stage.rocket.speed < 33 && jetLocked.isVisible()) {
+			} else if (game.stage.root.speed < 33 && jetLocked.isVisible()) {
 				jetLocked.setVisible(false);
 			} else if (jetCountLabel.isVisible()) {
 				jetCountLabel.setVisible(false);

@@ -102,8 +102,8 @@ public class GameHud2 {
 		airtimeLabel = new com.badlogic.gdx.f.a.a.g("", labelStyle);
 		// Fixed sample strings give a constant width, so the message does not shift as the digits
 		// change.
-		airtimeWidth = (int) Theme.bodyFont.a("AIRTIME!:123").a;
-		maxSpeedWidth = (int) Theme.bodyFont.a("Max Speed").a;
+		airtimeWidth = (int) Theme.bodyFont.a("AIRTIME!:123").width;
+		maxSpeedWidth = (int) Theme.bodyFont.a("Max Speed").width;
 		speedLabel = new com.badlogic.gdx.f.a.a.g("0", labelStyle);
 		speedLabel.a(stage.i() * 0.85f, timerImage.j()
 				+ timerImage.l() * 0.5f - timerLabel.l() / 2f);
@@ -181,7 +181,7 @@ public class GameHud2 {
 				* 0.5f - countDownGoImage.l() / 2f);
 		
 		// A level of 0 leaves springButton null, and every later use checks for that.
-		if(GameHolder.game.upgradeLevels.get(Upgrade.Spring) > 0){
+		if(GameHolder.game.upgrades.get(Upgrade.Spring) > 0){
 			springButton = new com.badlogic.gdx.f.a.a.f(
 					AssetLibrary.getSprite(GameSprite.SpringButton));
 			springButton.c(stage.i() * 0.1f,
@@ -202,7 +202,7 @@ public class GameHud2 {
 			springButton.a(new SpringButtonListener(this));
 		}
 		
-		if(GameHolder.game.upgradeLevels.get(Upgrade.Jet) > 0){
+		if(GameHolder.game.upgrades.get(Upgrade.Jet) > 0){
 			jetButton = new com.badlogic.gdx.f.a.a.f(
 					AssetLibrary.getSprite(GameSprite.JetButton));
 			jetButton.c(stage.i() * 0.1f,
@@ -312,13 +312,13 @@ public class GameHud2 {
 
 		// Airtime takes priority over max speed. The style is reset each time because the label is
 		// shared with the max speed message.
-		if (!game.stage.rider.grounded) {
+		if (!game.stage.root.grounded) {
 			airtimeLabel.a(airtimeStyle);
 			String airtimeText = "AIRTIME! +" + (int) airtime;
 			airtimeLabel.a(airtimeText);
 			airtimeLabel.a(stage.i() / 2 - airtimeWidth * 0.5f,
 					stage.j() * 0.3f);
-		} else if (game.stage.atMaxSpeed) {
+		} else if (game.stage.overheated) {
 			if (speedTextTimer < 0)
 				speedTextTimer = speedTextDuration;
 			speedTextTimer -= delta;
@@ -353,7 +353,7 @@ public class GameHud2 {
 			if(gameState.brakeTimer >= 0){
 				String jetCountText = ((Integer) (int) gameState.brakeTimer).toString();
 				jetCountLabel.a(jetCountText);
-			} else if(game.stage.rider.velocity < 33 && jetUnavailable.h()){
+			} else if(game.stage.root.speed < 33 && jetUnavailable.h()){
 				// The jet is only available below a velocity of 33
 				jetUnavailable.a(false);
 			} else if(jetCountLabel.h()){

@@ -68,8 +68,8 @@ public class GameWorld implements ContactListener{
 		// With the default spawnScale of 0.06, a viewport.b() of 1280 gives 76.8.
 		unitScale = GameScreen.viewport.b() * settings.spawnScale;
 		
-		backgroundRegion = new TextureRegion(AssetLibrary.getTexture(GameSprite.Background));
-		dawnRegion = new TextureRegion(AssetLibrary.getTexture(GameSprite.Dawn));
+		backgroundRegion = new TextureRegion(AssetLibrary.getSprite(GameSprite.Background));
+		dawnRegion = new TextureRegion(AssetLibrary.getSprite(GameSprite.Dawn));
 		
 		//Set up the physics world
 		world = new World(new Vector2(0, -9.81f), true);
@@ -86,7 +86,7 @@ public class GameWorld implements ContactListener{
 		stage.brakeTime = 5;
 		
 		spawner = new ObstacleSpawner(world, player);
-		backgroundRegion = new TextureRegion(AssetLibrary.getTexture(GameSprite.Background));
+		backgroundRegion = new TextureRegion(AssetLibrary.getSprite(GameSprite.Background));
 		hud = new SymbolManager(spawner);
 		
 		// The camera is placed before positionPointGuide() runs, because that method reads the
@@ -95,7 +95,7 @@ public class GameWorld implements ContactListener{
 		GameScreen.camera.a.b = player.step.e + settings.spawnPosition.e;
 		GameScreen.camera.a();
 		
-		pointGuide = new Sprite(AssetLibrary.getTexture(GameSprite.PointGuide));
+		pointGuide = new Sprite(AssetLibrary.getSprite(GameSprite.PointGuide));
 		pointGuide.a(unitScale, unitScale * 1.75f);
 		positionPointGuide();
 	}
@@ -217,8 +217,8 @@ public class GameWorld implements ContactListener{
 		spawner.checkCollisions(this, stage);
 		
 		//Set player speed
-		float speedAudioOffset = 80f * stage.root.body.d().d;
-		float offset = -(GameScreen.camera.a.a - stage.root.position.e());
+		float speedAudioOffset = 80f * stage.root.chassisBody.d().d;
+		float offset = -(GameScreen.camera.a.a - stage.root.bottomSprite.e());
 		// A lead of 10 or less adds nothing. With the default factor of 10, a lead of 12 adds 120.
 		if(offset > 10) offset *= settings.cameraFollowFactor;
 		else offset = 0;

@@ -58,22 +58,22 @@ public class GapWall extends Obstacle{
 	
 	@Override
 	public void create(World world, Vector2 position) {
-		b(position.x, position.y);
+		b(position.d, position.e);
 		//Define a static body
 		com.badlogic.gdx.physics.box2d.a bodyDef = new com.badlogic.gdx.physics.box2d.a();
 		bodyDef.a = b.StaticBody;
 		
 		//box2d uses different scale that needs to be converted to
-		bodyDef.b_3.x = position.x * 0.0125f;
+		bodyDef.b_3.d = position.d * 0.0125f;
 		// 0.0125 is 1/80, converting world units to Box2D units; for example, 800 becomes 10. The
 		// sprite placement below multiplies by 80 to convert back.
-		bodyDef.b_3.y = position.y * 0.0125f;
+		bodyDef.b_3.e = position.e * 0.0125f;
 		body = world.a(bodyDef);
 		
 		//offset of the top wall from the body's position
 		Vector2 topWallPos = new Vector2(0, gapHeight/2 + wallHeight/4);
 		// x stays 0, so the top wall sits directly above the body.
-		topWallPos.y = topWallPos.y * 0.0125f;
+		topWallPos.e = topWallPos.e * 0.0125f;
 		//define fixture and shape
 		g topWallFixtureDef = new g();
 		PolygonShape wallShape = new PolygonShape();
@@ -94,8 +94,8 @@ public class GapWall extends Obstacle{
 		// Mirrors the top wall below the body and shifts it right by gapOffset. With world height
 		// 10, both centres are 1 + 10 = 11 units from the body.
 		Vector2 bottomWallPos = new Vector2(gapOffset, -(gapHeight/2 + wallHeight/4));
-		bottomWallPos.y = bottomWallPos.y * 0.0125f;
-		bottomWallPos.x = bottomWallPos.x * 0.0125f;
+		bottomWallPos.e = bottomWallPos.e * 0.0125f;
+		bottomWallPos.d = bottomWallPos.d * 0.0125f;
 		//define fixture and shape
 		g bottomWallFixtureDef = new g();
 		// A new shape is needed because the previous one was passed to wallShape.a() above.
@@ -115,10 +115,10 @@ public class GapWall extends Obstacle{
 		
 		// ×80 undoes the 0.0125 scaling; subtracting half the thickness and a quarter of the
 		// height moves from the fixture centre to the sprite's corner.
-		leftWallSprite.b(position.x + topWallPos.x*80 - wallThickness/2, 
-				position.y + topWallPos.y*80 - wallHeight/4);
-		rightWallSprite.b(position.x + bottomWallPos.x*80 - wallThickness/2,
-				position.y + bottomWallPos.y*80 - wallHeight/4);
+		leftWallSprite.b(position.d + topWallPos.d*80 - wallThickness/2, 
+				position.e + topWallPos.e*80 - wallHeight/4);
+		rightWallSprite.b(position.d + bottomWallPos.d*80 - wallThickness/2,
+				position.e + bottomWallPos.e*80 - wallHeight/4);
 	}
 	
 }

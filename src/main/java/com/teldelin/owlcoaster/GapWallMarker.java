@@ -25,16 +25,16 @@ public class GapWallMarker extends PooledSprite {
 		leftOffset = new Vector2(0, Wall.symbolOffset);
 		rightOffset = new Vector2(0, -Wall.symbolOffset);
 		
-		position.y = -Wall.symbolOffset*0.775f;
+		position.e = -Wall.symbolOffset*0.775f;
 	}
 	
 	@Override
 	public void a(a batch) {
 		//We call the parent which draws the pooled sprite, then add the other symbols
 		super.a(batch);
-		batch.a(leftSymbol, e(),f()+leftOffset.y,
+		batch.a(leftSymbol, e(),f()+leftOffset.e,
 				g()/2, h()/2, g(), h(), k(), l(), 0);
-		batch.a(rightSymbol, e(),f()+rightOffset.y,
+		batch.a(rightSymbol, e(),f()+rightOffset.e,
 				g()/2, h()/2, g(), h(), k(), l(), 0);
 	}
 	

@@ -16,7 +16,7 @@ class JetButtonListener extends com.badlogic.gdx.f.a.b.g {
 	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
 		
 		// Above a velocity of 33 the jet is refused and only marked unavailable
-		if(hud.game.stage.rider.velocity < 33){
+		if(hud.game.stage.root.speed < 33){
 			hud.gameState.brakePending = true;
 			hud.jetUnavailable.a(true);
 			hud.jetCountLabel.a(true);

@@ -14,7 +14,7 @@ class JetClickListener extends ClickListener {
 
     @Override
     public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-        if (hud.game.stage.rocket.speed < 33f) {
+        if (hud.game.stage.root.speed < 33f) {
             hud.levelState.brakePending = true;
             hud.jetLocked.setVisible(true);
             hud.jetCountLabel.setVisible(true);

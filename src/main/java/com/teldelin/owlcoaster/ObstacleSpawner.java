@@ -90,7 +90,7 @@ public class ObstacleSpawner {
 			if(tooFast || mod < 0.2f){
 				height = GameScreen.viewport.c() * 0.15f;
 				width = GameScreen.viewport.c() * 0.15f;
-				Texture region = AssetLibrary.getTexture(GameSprite.DarkMatter);
+				Texture region = AssetLibrary.getSprite(GameSprite.DarkMatter);
 				obstacle = new TrackSprite(region, SoundId.DarkMatter, TrackObjectType.DARKMATTER, 1, 1);
 				darkMatterCounter = 0;
 			}
@@ -98,7 +98,7 @@ public class ObstacleSpawner {
 		else if(!doubleSpawnEnabled && speedCounter > 4){
 			height = GameScreen.viewport.c() * 0.13f;
 			width = GameScreen.viewport.c() * 0.13f;
-			Texture region = AssetLibrary.getTexture(GameSprite.SpeedIncrease);
+			Texture region = AssetLibrary.getSprite(GameSprite.SpeedIncrease);
 			obstacle = new TrackSprite(region, SoundId.SpeedIncrease, TrackObjectType.SPEEDINCREASE, 1, 1);
 			speedCounter = 0;
 		}
@@ -109,31 +109,31 @@ public class ObstacleSpawner {
 				if(speed / 30 > 0.5f){
 					height = GameScreen.viewport.c() * 0.13f;
 					width = GameScreen.viewport.c() * 0.13f;
-					Texture region = AssetLibrary.getTexture(GameSprite.GowldCoin);
+					Texture region = AssetLibrary.getSprite(GameSprite.GowldCoin);
 					obstacle = new PickupItem(region, SoundId.Coin, TrackObjectType.GOWLD, 1, 1);
 				}
 			}
 			else if(mod > 0.7){
 				height = GameScreen.viewport.c() * 0.13f;
 				width = GameScreen.viewport.c() * 0.13f;
-				Texture region = AssetLibrary.getTexture(GameSprite.WhiteGowldCoin);
+				Texture region = AssetLibrary.getSprite(GameSprite.WhiteGowldCoin);
 				obstacle = new PickupItem(region, SoundId.Coin, TrackObjectType.WHITEGOWLD, 1, 1);
 		
 			}
 			else if(nearPoint == null && mod > 0.5f){
-				Texture region = AssetLibrary.getTexture(GameSprite.Wall);
+				Texture region = AssetLibrary.getSprite(GameSprite.Wall);
 				obstacle = new Wall(region, null, 1, 1);
-				((PhysicsObstacle)obstacle).create(world, loc);
+				((Obstacle)obstacle).create(world, loc);
 			}
 			else if(nearPoint == null && mod > 0.4f){
-				Texture region = AssetLibrary.getTexture(GameSprite.Wall);
+				Texture region = AssetLibrary.getSprite(GameSprite.Wall);
 				obstacle = new GapWall(region, null, 1, 1);
-				((PhysicsObstacle)obstacle).create(world, loc);
+				((Obstacle)obstacle).create(world, loc);
 			}
 			else{
 				height = GameScreen.viewport.c() * 0.22f;
 				width = GameScreen.viewport.c() * 0.17f;
-				Texture region = AssetLibrary.getTexture(GameSprite.Zapper);
+				Texture region = AssetLibrary.getSprite(GameSprite.Zapper);
 				obstacle = new Pickup(region, SoundId.Shock, TrackObjectType.ZAPPER, 1, 1);
 			}
 		}
@@ -163,12 +163,12 @@ public class ObstacleSpawner {
 		
 		for(Iterator<TrackSprite> it = spawned.iterator(); it.hasNext();){
 			TrackSprite sprite = it.next();
-			sprite.g(delta);
+			sprite.update(delta);
 			// Objects more than 2560 behind the camera are flagged, then freed by type below.
 			// Iterator removal avoids a ConcurrentModificationException.
 			if(sprite.e() < GameScreen.camera.a.a - 1280 * 2) sprite.collected = true;
 			if(sprite.collected){
-				if(sprite.type == TrackObjectType.WALL) ((PhysicsObstacle)sprite).destroy(world);
+				if(sprite.type == TrackObjectType.WALL) ((Obstacle)sprite).destroy(world);
 				else if(sprite.type == TrackObjectType.ZAPPER) ((Pickup)sprite).release();
 				else if(sprite.type == TrackObjectType.GOWLD) ((PickupItem)sprite).dispose();	
 				else if(sprite.type == TrackObjectType.WHITEGOWLD) ((PickupItem)sprite).dispose();	
@@ -262,13 +262,13 @@ public class ObstacleSpawner {
 					if(stageRef.brakeTime > 5) stageRef.brakeTime = 5;
 					obstacle.collected = true;
 				}
-				else if(obstacle.type == TrackObjectType.GOWLD) GameHolder.game.score += 8;
-				else if(obstacle.type == TrackObjectType.WHITEGOWLD) GameHolder.game.score += 4;
+				else if(obstacle.type == TrackObjectType.GOWLD) GameHolder.game.money += 8;
+				else if(obstacle.type == TrackObjectType.WHITEGOWLD) GameHolder.game.money += 4;
 				else if(obstacle.type == TrackObjectType.SPEEDINCREASE){
 					stageRef.tryAdvance(2.5f);
 					obstacle.collected = true;
 				}
-				if(obstacle.activatePending) obstacle.spawnTime = AssetLibrary.getSound(obstacle.track).a(SoundSettings.getVolume());
+				if(obstacle.activatePending) obstacle.spawnTime = AssetLibrary.getSound(obstacle.assetId).a(Settings.getEffectiveEffectsVolume());
 			}
 		}
 	}
@@ -293,7 +293,7 @@ public class ObstacleSpawner {
 		// Shares speedCounter with createObstacle but needs only more than 2, so in point mode
 		// every third call yields a pickup.
 		if(!doubleSpawnEnabled && speedCounter > 2){
-			Texture region = AssetLibrary.getTexture(GameSprite.SpeedIncrease);
+			Texture region = AssetLibrary.getSprite(GameSprite.SpeedIncrease);
 			obstacle = new TrackSprite(region, SoundId.SpeedIncrease, TrackObjectType.SPEEDINCREASE, 1, 1);
 			speedCounter = 0;
 		}

@@ -76,9 +76,9 @@ public class OwlChain {
 
     public void reset() {
         // Stores current physics positions as the "previous" ones that step blends from.
-        root.syncPositions();
+        root.syncSprites();
         for (Wagon segment : (List<Wagon>)this.segments) {
-            segment.syncPositions();
+            segment.syncSprites();
         }
     }
 
@@ -91,10 +91,10 @@ public class OwlChain {
 
     public void cull(float delta, World world, List dead) {
         // Bounds are refreshed before each cull so culling never tests stale positions.
-        this.segmentPositions.put(root, root.getBounds());
+        this.segmentPositions.put(root, root.getOutline());
         cullOwls(world, root, dead);
         for (Wagon segment : (List<Wagon>)this.segments) {
-            this.segmentPositions.put(segment, segment.getBounds());
+            this.segmentPositions.put(segment, segment.getOutline());
             cullOwls(world, segment, dead);
         }
     }
@@ -119,9 +119,9 @@ public class OwlChain {
             // Boost pushes along the root's angle each frame while boostTime lasts; its size
             // depends on the wagon count.
             Vector2 direction = new Vector2(1, 0);
-            direction.c((float) Math.toDegrees(root.body.b()));
+            direction.c((float) Math.toDegrees(root.chassisBody.b()));
             Vector2 force = direction.b(Tuning.getJetValue(segments.size()));
-            root.body.a(force, true);
+            root.chassisBody.a(force, true);
         } else if (root.flameActive) {
             root.flameActive = false;
         }
@@ -162,8 +162,8 @@ public class OwlChain {
         Vector2 launchImpulse = new Vector2(1, 0);
         launchImpulse.c(90f);
         // Root and every wagon get the same spring impulse, sized from the wagon count.
-        this.root.body.a(launchImpulse.b(Tuning.getSpringValue(this.segments.size())),
-                this.root.body.c(), true);
+        this.root.chassisBody.a(launchImpulse.b(Tuning.getSpringValue(this.segments.size())),
+                this.root.chassisBody.c(), true);
         for (Wagon segment : (List<Wagon>)this.segments) {
             Vector2 launchBump = new Vector2(1, 0);
             launchBump.c(90f);
@@ -180,8 +180,8 @@ public class OwlChain {
             if (this.segments.size() > 0) {
                 segment = r.nextInt(this.segments.size());
             }
-            if (segment < 0 && this.root.owls.size() > 0) {
-                ((Owl)this.root.owls.get(r.nextInt(root.owls.size()))).deathTimer = r.nextFloat() * 1f;
+            if (segment < 0 && this.root.components.size() > 0) {
+                ((Owl)this.root.components.get(r.nextInt(root.components.size()))).deathTimer = r.nextFloat() * 1f;
             } else if (((Wagon)this.segments.get(segment)).components.size() > 0){
                 ((Owl)((Wagon)this.segments.get(segment)).components.get(r.nextInt(((Wagon)this.segments.get(segment)).components.size()))).deathTimer = r.nextFloat() * 1f;
             }
@@ -202,7 +202,7 @@ public class OwlChain {
         for (Wagon segment : (List<Wagon>)this.segments) {
             count += segment.components.size();
         }
-        return count + this.root.owls.size();
+        return count + this.root.components.size();
     }
 
     public void addSegment(World world, Vector2 position, Wagon attachTo) {

@@ -14,7 +14,7 @@ public class Pickup extends TrackSprite {
      * Taken from GameScreen.hud at construction. After release the field is null, so the object
      * must not be moved, drawn or updated afterwards.
      */
-    protected com.badlogic.gdx.graphics.g2d.k effect = GameScreen.hud.b();
+    protected com.badlogic.gdx.graphics.g2d.k effect = GameScreen.hud.getShockEffect();
     boolean effectActive;
 
     public Pickup(Texture texture, AssetId assetId, TrackObjectType type, int trackObjectIndex, float totalTime) {
@@ -68,7 +68,7 @@ public class Pickup extends TrackSprite {
      */
     public void release() {
         effect.a();
-        GameScreen.hud.a(effect);
+        GameScreen.hud.drawShock(effect);
         effect = null;
     }
 }

@@ -14,9 +14,9 @@ public class PickupItem extends TrackSprite {
 		super(texture, id, type, prefabId, spawnPos);
 		//Gowld uses its own effect, every other pickup shares another one
 		if (type == TrackObjectType.GOWLD) {
-			animation = GameScreen.hud.c();
+			animation = GameScreen.hud.getGoldEffect();
 		} else {
-			animation = GameScreen.hud.e();
+			animation = GameScreen.hud.getWhiteEffect();
 		}	
 		animation.a();
 		animation.b(1f);
@@ -56,7 +56,7 @@ public class PickupItem extends TrackSprite {
 	 */
 	public void dispose() {
 		animation.a();
-		GameScreen.hud.b(animation);
+		GameScreen.hud.drawGold(animation);
 		animation = null;
 	}
 }

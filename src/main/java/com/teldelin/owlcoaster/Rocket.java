@@ -45,8 +45,8 @@ public class Rocket extends Wagon {
 		rearWheelRadius *= wheelSizeFactor;
 		createBodies(world, position);
 		createSprites(position);
-		Motor.a(true);
-		Motor.b(maxTorque);
+		rearAxleJoint.a(true);
+		rearAxleJoint.b(maxTorque);
 
 		// Must run after offset is set, because the circle shape is placed using offset.
 		createBody(world, position);
@@ -74,7 +74,7 @@ public class Rocket extends Wagon {
 		g fixtureDefinition = new g();
 		fixtureDefinition.a = shape;
 		fixtureDefinition.e = true;
-		this.fixture = Physics.a(fixtureDefinition);
+		this.fixture = chassisBody.a(fixtureDefinition);
 		this.fixture.a(new Integer(this.seed));
 		shape.a();
 	}
@@ -86,14 +86,14 @@ public class Rocket extends Wagon {
 	@Override
 	public void interpolate(double alpha) {
 		super.interpolate(alpha);
-		// Blends the current position, scaled by 80, with previousPosition. Alpha 1 uses only the
+		// Blends the current position, scaled by 80, with chassisPosition. Alpha 1 uses only the
 		// current position and alpha 0 only the previous one. Half the sprite size is subtracted
 		// to centre it.
-		boosterSprite.a((float) (Physics.a().d * 80f * alpha + previousPosition.d
+		boosterSprite.a((float) (chassisBody.a().d * 80f * alpha + chassisPosition.d
 				* (1.0 - alpha))
 				- boosterSprite.g() / 2f);
 
-		boosterSprite.b((float) (Physics.a().e * 80f * alpha + previousPosition.e
+		boosterSprite.b((float) (chassisBody.a().e * 80f * alpha + chassisPosition.e
 				* (1.0 - alpha))
 				- boosterSprite.h() / 2f);
 		// The flame is placed from the booster's centre minus flameOffset, then centred on its own
@@ -111,9 +111,9 @@ public class Rocket extends Wagon {
 	@Override
 	public void update(float elapsedTime, GameWorld world) {
 		// Must run before the speed checks below, because it refreshes speed.
-		updateSound(world.player.getElapsedTime());
+		updateSound(world.player.getSpeed());
 		super.update(elapsedTime, world);
-		float angle = (float) Math.toDegrees(Physics.b());
+		float angle = (float) Math.toDegrees(chassisBody.b());
 		boosterSprite.e( angle);
 		flameSprite.e( angle);
 
@@ -153,8 +153,8 @@ public class Rocket extends Wagon {
 		} else {
 			timer = 0f;
 		}
-		if (this.launched && Physics.d().c() > 0.01f) {
-			Physics.a(Physics.d().b().e(180).b(20f), true);
+		if (this.launched && chassisBody.d().c() > 0.01f) {
+			chassisBody.a(chassisBody.d().b().e(180).b(20f), true);
 		}
 	}
 
@@ -163,7 +163,7 @@ public class Rocket extends Wagon {
 		super.draw(batch);
 		// The booster is drawn only once Jet is above level 0. The flame depends only on
 		// flameActive.
-		if (((int) GameHolder.game.upgradeLevels.get(Upgrade.Jet)) > 0) {
+		if (((int) GameHolder.game.upgrades.get(Upgrade.Jet)) > 0) {
 			boosterSprite.a(batch);
 		}
 		if (this.flameActive) {
@@ -172,11 +172,11 @@ public class Rocket extends Wagon {
 	}
 
 	public void updateSound(float elapsedTime) {
-		this.speed = Physics.d().d;
+		this.speed = chassisBody.d().d;
 
-		// Once launched, Motor.a always receives 0.
+		// Once launched, rearAxleJoint.a always receives 0.
 		if (launched) {
-			Motor.a(0f);
+			rearAxleJoint.a(0f);
 		} else {
 
 			// Example: with thrust 400 the threshold is 5. Below it, the value ramps from the
@@ -185,13 +185,13 @@ public class Rocket extends Wagon {
 				// This local shadows the speed field, so the field is read as this.speed.
 				float speed = (this.speed * 80f + 1f * elapsedTime)
 						/ rearWheelRadius;
-				Motor.a(-speed);
+				rearAxleJoint.a(-speed);
 
 			}
 
 			else {
 				float speed = this.thrust * 80f / rearWheelRadius;
-				Motor.a(-speed);
+				rearAxleJoint.a(-speed);
 			}
 		}
 	}

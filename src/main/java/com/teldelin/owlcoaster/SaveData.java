@@ -17,8 +17,8 @@ public class SaveData {
     public int attempts = 0;
     public int elapsed = 0;
 
-    public Map bestScores;
-    public Map upgrades;
+    public Map<Integer, Integer> bestScores;
+    public Map<Upgrade, Integer> upgrades;
 
     public SaveData() {
         bestScores = new HashMap();

@@ -14,7 +14,7 @@ class SpringClickListener extends ClickListener {
 
     @Override
     public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-        if (hud.game.stage.rocket.grounded) {
+        if (hud.game.stage.root.grounded) {
             hud.levelState.boostPending = true;
             hud.springLocked.setVisible(true);
             hud.springCountLabel.setVisible(true);

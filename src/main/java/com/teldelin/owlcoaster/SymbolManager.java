@@ -91,7 +91,7 @@ public class SymbolManager {
 		for (Object s : activeSymbols) {
 			PooledSprite symbol = (PooledSprite) s; 
 			symbol.update(delta);
-			if (symbol.entity.e() < GameScreen.camera.position.x + GameScreen.viewport.getWorldWidth()/2) 
+			if (symbol.entity.e() < GameScreen.camera.a.a + GameScreen.viewport.getWorldWidth()/2) 
 				finishedSymbols.add(symbol);
 		}
 		for (Object s : finishedSymbols) {
@@ -109,10 +109,10 @@ public class SymbolManager {
 		for (TrackSprite sprite : (ArrayList<TrackSprite>) level.spawned) {
 			// Kept only if e() is beyond the right edge by less than spawnRange and f() lies
 			// inside the view's vertical span.
-			if (sprite.e() - (GameScreen.camera.position.x + GameScreen.viewport.getWorldWidth()/2) < spawnRange && 
-					sprite.e() > GameScreen.camera.position.x + GameScreen.viewport.getWorldWidth()/2 &&
-					sprite.f() < GameScreen.camera.position.y + GameScreen.viewport.getWorldHeight()/2 &&
-					sprite.f() > GameScreen.camera.position.y - GameScreen.viewport.getWorldHeight()/2) {
+			if (sprite.e() - (GameScreen.camera.a.a + GameScreen.viewport.getWorldWidth()/2) < spawnRange && 
+					sprite.e() > GameScreen.camera.a.a + GameScreen.viewport.getWorldWidth()/2 &&
+					sprite.f() < GameScreen.camera.a.b + GameScreen.viewport.getWorldHeight()/2 &&
+					sprite.f() > GameScreen.camera.a.b - GameScreen.viewport.getWorldHeight()/2) {
 				boolean alreadyActive = false;
 				for (Object s : activeSymbols) {
 					PooledSprite symbol = (PooledSprite) s;
@@ -133,16 +133,16 @@ public class SymbolManager {
 			PooledSprite symbol = (PooledSprite) s;
 			// temp is 1 at the right edge and 0 at spawnRange past it. Scale runs from 0.8 down to
 			// 0.4, e.g. halfway gives 0.6, and is clamped outside that range.
-			float temp = 1-(symbol.entity.e()-(GameScreen.camera.position.x 
+			float temp = 1-(symbol.entity.e()-(GameScreen.camera.a.a 
 					+ GameScreen.viewport.getWorldWidth()/2))/spawnRange;
 			float scale = temp*(maxScale - minScale) + minScale;
 			if (scale > maxScale) scale = maxScale;
 			else if (scale < minScale) scale = minScale;
 			// Placed at 40% of world width right of the camera centre, independent of the entity's
 			// e(), then shifted left by 1.75 times g().
-			float tempx = GameScreen.camera.position.x + GameScreen.viewport.getWorldWidth()*0.4f 
-					- symbol.g()*1.75f + symbol.position.x;
-			float tempy = symbol.entity.f() + symbol.position.y;
+			float tempx = GameScreen.camera.a.a + GameScreen.viewport.getWorldWidth()*0.4f 
+					- symbol.g()*1.75f + symbol.position.d;
+			float tempy = symbol.entity.f() + symbol.position.e;
 			
 			am tempSprite = warningSprite;
 			// Pickup types use pickupSprite; ZAPPER, WALL and GAPWALL keep the warning sprite.

@@ -78,7 +78,7 @@ public class Tuning {
     public static float getStartSpeed() {
         // The stored level object is used directly as the key, so it must equal an Integer from 0
         // to 3.
-        return (float)startSpeeds.get(GameHolder.game.upgradeLevels.get(Upgrade.StartSpeed));
+        return (float)startSpeeds.get(GameHolder.game.upgrades.get(Upgrade.StartSpeed));
     }
 
     public static float getSpringValue(int level) {
@@ -87,7 +87,7 @@ public class Tuning {
     }
 
     public static float getSpringRechargeTime() {
-        return (float)springRechargeTimes.get(GameHolder.game.upgradeLevels.get(Upgrade.SpringRecharge));
+        return (float)springRechargeTimes.get(GameHolder.game.upgrades.get(Upgrade.SpringRecharge));
     }
 
     public static float getJetValue(int level) {
@@ -95,15 +95,15 @@ public class Tuning {
     }
 
     public static float getJetRechargeTime() {
-        return (float)jetRechargeTimes.get(GameHolder.game.upgradeLevels.get(Upgrade.JetRecharge));
+        return (float)jetRechargeTimes.get(GameHolder.game.upgrades.get(Upgrade.JetRecharge));
     }
 
     public static float getEnginePower(int rimColor) {
         // Example: with rimColor 2 and EnginePower level 1, this returns 20.
-        return (float)((Map)enginePowers.get(rimColor)).get(GameHolder.game.upgradeLevels.get(Upgrade.EnginePower));
+        return (float)((Map)enginePowers.get(rimColor)).get(GameHolder.game.upgrades.get(Upgrade.EnginePower));
     }
 
     public static float getJetBoostTime() {
-        return (float)jetBoostTimes.get(GameHolder.game.upgradeLevels.get(Upgrade.JetBoostTime));
+        return (float)jetBoostTimes.get(GameHolder.game.upgrades.get(Upgrade.JetBoostTime));
     }
 }

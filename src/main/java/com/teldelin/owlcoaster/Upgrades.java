@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Static tables keyed by Upgrade. The current level of each upgrade lives in
- * GameHolder.game.upgradeLevels, not in this class.
+ * GameHolder.game.upgrades, not in this class.
  */
 public class Upgrades {
 
@@ -87,7 +87,7 @@ public class Upgrades {
     public static int getLevel(Upgrade upgradeName) {
         // Every Upgrade needs an entry in upgradeLevels, because unboxing a missing value throws a
         // NullPointerException.
-        return (int)GameHolder.game.upgradeLevels.get(upgradeName);
+        return (int)GameHolder.game.upgrades.get(upgradeName);
     }
 
     public static Integer getCost(Upgrade upgradeName, int level) {
@@ -105,7 +105,7 @@ public class Upgrades {
             // Only upgrades whose label is a level number reach the cost lookup, so level + 1
             // never passes the max and getCost always finds an entry.
             if(!getLevelLabel(upgrade).equals("NA") && !getLevelLabel(upgrade).equals("MAX")) {//if the upgrade is max or not available move on to next
-                if(GameHolder.game.coins >= Upgrades.getCost(upgrade, ((int) GameHolder.game.upgradeLevels.get(upgrade)) + 1)) {
+                if(GameHolder.game.money >= Upgrades.getCost(upgrade, ((int) GameHolder.game.upgrades.get(upgrade)) + 1)) {
                     return true;
                 }
             }
@@ -124,24 +124,24 @@ public class Upgrades {
      */
     public static String getLevelLabel(Upgrade upgradeName) {
 
-        if ((int)GameHolder.game.upgradeLevels.get(upgradeName) +1 > ((int)getMaxLevel(upgradeName))) {
+        if ((int)GameHolder.game.upgrades.get(upgradeName) +1 > ((int)getMaxLevel(upgradeName))) {
             return "MAX";
         }
-        else if((int)GameHolder.game.upgradeLevels.get(Upgrade.Jet) == 0 && (upgradeName == Upgrade.JetBoostTime || upgradeName == Upgrade.JetRecharge)) {
+        else if((int)GameHolder.game.upgrades.get(Upgrade.Jet) == 0 && (upgradeName == Upgrade.JetBoostTime || upgradeName == Upgrade.JetRecharge)) {
             return "NA";
         }
-        else if((int)GameHolder.game.upgradeLevels.get(Upgrade.Spring) == 0 && (upgradeName == Upgrade.SpringRecharge)) {
+        else if((int)GameHolder.game.upgrades.get(Upgrade.Spring) == 0 && (upgradeName == Upgrade.SpringRecharge)) {
             return "NA";
         }
 
-        return Integer.toString(((int)GameHolder.game.upgradeLevels.get(upgradeName)) + 1);
+        return Integer.toString(((int)GameHolder.game.upgrades.get(upgradeName)) + 1);
     }
 
     //increases the level by 1
     public static void increaseLevel(Upgrade upgradeName) {
         // The max level is not checked here, so callers check getLevelLabel before raising a
         // level.
-        GameHolder.game.upgradeLevels.put(upgradeName, (int)GameHolder.game.upgradeLevels.get(upgradeName) + 1);
+        GameHolder.game.upgrades.put(upgradeName, (int)GameHolder.game.upgrades.get(upgradeName) + 1);
     }
 
     private static Integer getMaxLevel(Upgrade upgradeName) {

@@ -16,10 +16,10 @@ class ConfirmTouchListener extends ClickListener {
 	}
 
 	/**
-	 * touchDown returns true so that on release the credits screen's addBackButton is called.
+	 * touchDown returns true so that on release the credits screen's returnToMainMenu is called.
 	 */
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-		owner.addBackButton();
+		owner.returnToMainMenu();
 	}
 }

@@ -88,15 +88,15 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 		float total = 0f;
 
 		if (!levelConfig.alternateSpawn) {
-			float speed = world.stage.owlCount();
+			float speed = world.stage.countOwls();
 			// The velocity component times 52.8 (80 × 0.66). Also stored statically for other
 			// readers.
-			scrollSpeed = world.stage.locomotive.body.d().d * 80f * .66f;
+			scrollSpeed = world.stage.root.chassisBody.d().d * 80f * .66f;
 			// Example: 5 owls, scrollSpeed 100, 60 s elapsed gives a factor of 1.5, so at delta
 			// 1/60 this adds 5 × 100 × 1.5 × (1/60) × 0.1 = 1.25.
 			total += speed * scrollSpeed * (1f + elapsedTime / 120f) * delta * 0.1f;
 
-			if (world.stage.locomotive.airTime > 0f) {
+			if (world.stage.root.timer > 0f) {
 				// 1000 per airborne second. A 2 s jump pays 2000 on landing.
 				bonusAccumulator += 1000f * delta;
 			} else if (bonusAccumulator > 0f) {
@@ -104,8 +104,8 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 				bonusAccumulator = 0f;
 			}
 		} else {
-			float speed = world.stage.owlCount();
-			if (world.stage.locomotive.airTime > 0f) {
+			float speed = world.stage.countOwls();
+			if (world.stage.root.timer > 0f) {
 				// 0 owls gives 0, 1 gives 0.5, 3 gives 0.75. The bonus approaches 2000 per second
 				// and is zero with no owls.
 				float multiplier = 1f - 1f / (speed + 1f);
@@ -183,7 +183,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 
 				world.update(delta);
 				if (classicMode != null)
-					classicMode.darkMatterBar.update(world.stage.darkMatter, 5);
+					classicMode.darkMatterBar.setStretch(world.stage.brakeTime, 5);
 
 				// Game-over checks, achievements and the timers start only after the first second
 				// of play.
@@ -191,14 +191,14 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 					if (!longRunAchieved) {
 						// Needs 15 s in a row above 30% of the view height. The flag is set even
 						// when not signed in, so this is checked only once per run.
-						if (world.player.drawPosition.e > viewport.c() * 0.3f) {
+						if (world.player.offset.e > viewport.c() * 0.3f) {
 							idleTime += delta;
 						} else {
 							idleTime = 0f;
 						}
 						if (idleTime > 15f) {
-							if (game.world.isSignedIn()) {
-								game.world.achievements().unlock("YOUR_ACHIEVEMENT_ID_STAY_HIGH", this);
+							if (game.world.isPaused()) {
+								game.world.getStateType().onValue("YOUR_ACHIEVEMENT_ID_STAY_HIGH", this);
 							}
 							longRunAchieved = true;
 						}
@@ -213,29 +213,29 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 
 					// The first matching reason wins. Losing every owl is checked before the train
 					// leaving view and reaching the end.
-					if (world.stage.owlCount() == 0 && world.hazards.size() == 0) {
+					if (world.stage.countOwls() == 0 && world.hazards.size() == 0) {
 						gameOver = true;
 						if (world.alive)
 							endReason = "owlsfried";
 						else
 							endReason = "owlsgone";
-					} else if (world.stage.locomotive.rear.getX() < camera.a.a - viewport.b() / 2f) {
+					} else if (world.stage.root.rearWheelSprite.getX() < camera.a.a - viewport.b() / 2f) {
 						gameOver = true;
 						endReason = "traingone";
-					} else if (world.player.position.d > 400000) {
+					} else if (world.player.step.d > 400000) {
 						gameOver = true;
 						endReason = "reachedend";
 					}
 
 					if (brakePending) {
 						if (brakeTimer < 0) {
-							world.stage.useJet();
+							world.stage.start();
 							brakeTimer = Tuning.getJetRechargeTime();
 
 							// Spring recharge minus boostTimer is the time since the spring fired.
 							// With recharge 5 and boostTimer 4.3, that is 0.7 s, which unlocks.
-							if (Tuning.getSpringRechargeTime() - boostTimer < 1f && game.world.isSignedIn()) {
-								game.world.achievements().unlock("YOUR_ACHIEVEMENT_ID_QUICK_RECHARGE", this);
+							if (Tuning.getSpringRechargeTime() - boostTimer < 1f && game.world.isPaused()) {
+								game.world.getStateType().onValue("YOUR_ACHIEVEMENT_ID_QUICK_RECHARGE", this);
 							}
 						}
 						// Cleared even while on cooldown, so a press during recharge is dropped,
@@ -244,14 +244,14 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 					}
 					if (boostPending) {
 						if (boostTimer < 0f) {
-							world.stage.useSpring();
+							world.stage.launch();
 							boostTimer = Tuning.getSpringRechargeTime();
 
 						}
 						boostPending = false;
 					}
-					if (!endAchievementSent && world.stage.milestoneReached && game.world.isSignedIn()) {
-						game.world.achievements().unlock("YOUR_ACHIEVEMENT_ID_MILESTONE", this);
+					if (!endAchievementSent && world.stage.overheated && game.world.isPaused()) {
+						game.world.getStateType().onValue("YOUR_ACHIEVEMENT_ID_MILESTONE", this);
 						endAchievementSent = true;
 					}
 				}
@@ -277,15 +277,15 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 			// saved total.
 			if (gameOver) {
 				GameHolder.game.elapsed += elapsedTime;
-				game.setWorld(new EndGameScreen(game, currentLevel, (int) (Math.round(score)), endReason, levelConfig.alternateSpawn));
+				game.a(new EndGameScreen(game, currentLevel, (int) (Math.round(score)), endReason, levelConfig.alternateSpawn));
 			} else if (levelSelectPending) {
 				levelSelectPending = false;
 				dragStart = null;
 				dragEnd = null;
 				world.anchor = null;
 				world.hookedId = -1;
-				world.player.grabbed = false;
-				game.setWorld(new PauseScreen(game, this));
+				world.player.ready = false;
+				game.a(new PauseScreen(game, this));
 			}
 		}
 	}

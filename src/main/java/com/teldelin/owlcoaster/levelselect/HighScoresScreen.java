@@ -229,27 +229,27 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 			// Show list of high scores;
 			showScores();
 		}
-		else if (!connecting && !game.world.isConnected() && !game.world.isConnecting())
+		else if (!connecting && !game.world.isFinished() && !game.world.isActive())
 		{
 			// Connect to the score service
 			connecting = true;
-			game.world.connect();
+			game.world.start();
 
 			statusLabel.a("Connecting...");
 		}
-		else if (!fetching && game.world.isConnected())
+		else if (!fetching && game.world.isFinished())
 		{
 			// Fetch scores asynchronously
 			fetching = true;
 
 			// Requests 5 entries when showMe is set, 20 otherwise.
-			game.world.getScoreService().loadScores(leaderboardId, showMe, TimePeriod.ALLTIME, showMe ? 5 : 20, this);
+			game.world.getController().fetchScores(leaderboardId, showMe, TimePeriod.ALLTIME, showMe ? 5 : 20, this);
 			statusLabel.a("Fetching scores...");
 		}
 
 		// True only after this screen called connect, the service is no longer connecting, and no
 		// fetch has started, meaning the connection did not come up.
-		if (!game.world.isConnecting() && connecting && !fetching)
+		if (!game.world.isActive() && connecting && !fetching)
 		{
 			// Connect failed... show failure message
 			statusLabel.a("Could not connect...");

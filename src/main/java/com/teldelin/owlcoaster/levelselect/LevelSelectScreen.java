@@ -14,7 +14,7 @@ import com.teldelin.owlcoaster.Theme;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
 import com.teldelin.owlcoaster.assets.MenuSprite;
-import com.teldelin.owlcoaster.data.HighScores;
+import com.teldelin.owlcoaster.GameHolder;
 
 /**
  * Lets the player pick level 1 or 2. bestMode picks the layout: one shared best score with the
@@ -144,7 +144,7 @@ public class LevelSelectScreen extends BaseScreen {
 		labelStyle.b = Theme.cornsilkColor;
 		
         singleBestLabel = new g("Personal Best: ", labelStyle);
-        singleBestScore = new g(HighScores.bestScore + "", labelStyle);
+        singleBestScore = new g(GameHolder.game.bestFreeStyleScore + "", labelStyle);
         // Centred on the stage rather than on a button. It sits one label height below
         // firstLevelButton, with the score one more line below.
         singleBestLabel.a(stage.i() / 2 - singleBestLabel.k() / 2, firstLevelButton.j() - (1f * singleBestLabel.l()));
@@ -296,12 +296,12 @@ public class LevelSelectScreen extends BaseScreen {
         firstBestLabel = new g("Personal Best: ", labelStyle);
         // Keys 1 and 2 match the level numbers passed to GameScreen. If get returns null, the
         // label shows the text "null".
-        firstBestScore = new g(HighScores.levelBestScores.get(1) + "", labelStyle);
+        firstBestScore = new g(GameHolder.game.bestScores.get(1) + "", labelStyle);
         firstBestLabel.a(firstLevelButton.i() + (firstLevelButton.k() / 2) - firstBestLabel.k() / 2, firstLevelButton.j() - (1f * firstBestLabel.l()));
         firstBestScore.a(firstLevelButton.i() + (firstLevelButton.k() / 2) - firstBestScore.k() / 2, firstBestLabel.j() - (1f * firstBestLabel.l()));
         
         secondBestLabel = new g("Personal Best: ", labelStyle);
-        secondBestScore = new g(HighScores.levelBestScores.get(2) + "", labelStyle);
+        secondBestScore = new g(GameHolder.game.bestScores.get(2) + "", labelStyle);
         secondBestLabel.a(secondLevelButton.i() + (secondLevelButton.k() / 2) - secondBestLabel.k() / 2, secondLevelButton.j() - (1f * secondBestLabel.l()));
         secondBestScore.a(secondLevelButton.i() + (secondLevelButton.k() / 2) - secondBestScore.k() / 2, secondBestLabel.j() - (1f * secondBestLabel.l()));
 	}
@@ -315,11 +315,11 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 	
 	@Override
-	public void update (float delta) {
-		super.update(delta);
+	public void a (float delta) {
+		super.a(delta);
 		
 		// switch the buttons on once loading has finished
-		if (!backButton.h() && AssetLibrary.manager.a()) {
+		if (!backButton.h() && AssetLibrary.assetManager.a()) {
 			backButton.a(true);
 			firstLevelButton.a(true);
 			secondLevelButton.a(true);

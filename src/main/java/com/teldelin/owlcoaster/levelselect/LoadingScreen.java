@@ -225,8 +225,8 @@ public class LoadingScreen implements Screen {
 			
 			// Sign-in is skipped when already connected, when a sign-in is in progress, or when
 			// the save data records that the player signed out.
-			if (!game.world.isConnected() && !game.world.isSigningIn() && !GameHolder.game.signedOut) {
-				game.world.signIn();
+			if (!game.world.isFinished() && !game.world.isActive() && !GameHolder.game.signedOut) {
+				game.world.start();
 				
 				com.badlogic.gdx.f.a.a.h style = new com.badlogic.gdx.f.a.a.h();
 				style.a = Theme.captionFont;
@@ -234,7 +234,7 @@ public class LoadingScreen implements Screen {
 				startButton.a("Signing in...");
 			}
 		}
-		else if (startButton.h() && (!game.world.isSigningIn() || game.world.isConnected()))
+		else if (startButton.h() && (!game.world.isActive() || game.world.isFinished()))
 		{
 			startButton.a("Start Game");
 		}
@@ -244,10 +244,10 @@ public class LoadingScreen implements Screen {
 		}
 		
 		// Only leave the loading screen once no sign-in is pending
-		if (startRequested && !game.world.isSigningIn()) {
-			game.world.finishSignIn();
+		if (startRequested && !game.world.isActive()) {
+			game.world.reset();
 			
-			game.setWorld(new MainMenuScreen(game));
+			game.a(new MainMenuScreen(game));
 		}
 	}
 

@@ -63,7 +63,7 @@ public class MainMenuScreen extends BaseScreen {
 		optionsButton.a(stage.i() * 0.35f - smallButtonWidth / 2, stage.j() * 0.25f, smallButtonWidth, buttonHeight);
 
 		// This initial label is refreshed every frame in render.
-		signInButton = new TextButton(game.world.isSignedIn() ? "Sign Out" : "Sign In", buttonStyle);
+		signInButton = new TextButton(game.world.isPaused() ? "Sign Out" : "Sign In", buttonStyle);
 		signInButton.a(stage.i() * 0.65f - smallButtonWidth / 2, optionsButton.j(), smallButtonWidth, buttonHeight);
 		
 		float smallButtonWidth2 = buttonWidth * 0.55f;
@@ -100,7 +100,7 @@ public class MainMenuScreen extends BaseScreen {
 	 * Replaces this screen with mode selection.
 	 */
 	final void startNewGame() {
-		game.setWorld(new ModeSelectScreen(game));
+		game.a(new ModeSelectScreen(game));
 	}
 
 
@@ -109,33 +109,33 @@ public class MainMenuScreen extends BaseScreen {
 		super.render(delta);
 		
 		// High scores are only reachable while signed in
-		highScoresButton.a(game.world.isSignedIn());
+		highScoresButton.a(game.world.isPaused());
 		// Recomputed every frame so the label follows sign-in changes made after construction.
-		signInButton.a(game.world.isSignedIn() ? "Sign Out" : "Sign In");
+		signInButton.a(game.world.isPaused() ? "Sign Out" : "Sign In");
 	}
 	
 	/**
 	 * Opens OptionsScreen, and is what OptionsListener calls.
 	 */
 	protected void addBackButton() {
-		game.setWorld(new OptionsScreen(game));
+		game.a(new OptionsScreen(game));
 	}
 
 	protected void openHighScores() {
-		game.setWorld(new HighScoresScreen(game, false, 0));
+		game.a(new HighScoresScreen(game, false, 0));
 	}
 
 	/**
 	 * game.world is set inactive before the asset manager and Gdx.app calls that follow.
 	 */
 	protected void exitGame() {
-		game.world.setActive(false);
+		game.world.setPaused(false);
 		
 		AssetLibrary.assetManager.e();
 		Gdx.app.d();
 	}
 
 	protected void openAbout() {
-		game.setWorld(new CreditsScreen(game));
+		game.a(new CreditsScreen(game));
 	}
 }

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldelin.owlcoaster.ActivationListener;
-import com.teldelin.owlcoaster.GameProgress;
+import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.OwlCoasterGame;
 import com.teldelin.owlcoaster.Theme;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
@@ -43,10 +43,10 @@ public class PauseScreen extends BaseScreen implements ActivationListener {
 		Texture buttonUp = AssetLibrary.getSprite(MenuSprite.ButtonUp);
 		Texture buttonDown = AssetLibrary.getSprite(MenuSprite.ButtonDown);
 	    TextButtonStyle buttonStyle = new TextButtonStyle();
-	    buttonStyle.font = Theme.smallFont;
-	    buttonStyle.fontColor = Theme.deepBlueColor;
-	    buttonStyle.up = new TextureRegionDrawable(new TextureRegion(buttonUp));
-	    buttonStyle.down = new TextureRegionDrawable(new TextureRegion(buttonDown));
+	    buttonStyle.k = Theme.smallFont;
+	    buttonStyle.l = Theme.deepBlueColor;
+	    buttonStyle.a = new TextureRegionDrawable(new TextureRegion(buttonUp));
+	    buttonStyle.b = new TextureRegionDrawable(new TextureRegion(buttonDown));
 
 	    float buttonWidth = stage.getWidth() * 0.35f;
 	    // Height scales with stage width, not height. For example, an 800-wide stage gives 280 by
@@ -74,8 +74,8 @@ public class PauseScreen extends BaseScreen implements ActivationListener {
 	    
 	    
 		LabelStyle factStyle = new LabelStyle();
-		factStyle.font = Theme.captionFont;
-		factStyle.fontColor = Theme.cornsilkColor;
+		factStyle.a = Theme.captionFont;
+		factStyle.b = Theme.cornsilkColor;
 	    
 	    // Create random indices
 		Random factRandomizer = new Random();
@@ -104,7 +104,7 @@ public class PauseScreen extends BaseScreen implements ActivationListener {
 	 * is not reused.
 	 */
 	final void restartLevel(GameScreen gameScreen) {
-		GameProgress.game.save();
+		GameHolder.game.save();
 		game.setScreen(new GameScreen(game, GameScreen.currentLevel, gameScreen.levelConfig));
 	}
 
@@ -122,25 +122,25 @@ public class PauseScreen extends BaseScreen implements ActivationListener {
 	 * and queues the main menu switch. Both take effect in update.
 	 */
 	final void addBackButton(){
-		GameProgress.game.save();
-	    if (GameProgress.game.isExitLimitReached()) {
+		GameHolder.game.save();
+	    if (GameHolder.game.isExpired()) {
 	      exitPending = true;
 	    } else {
-	      GameProgress.game.exitCount++;
+	      GameHolder.game.attempts++;
 	      transitionPending = true;
 	    }
 	}
 
 
 	@Override
-	public void update(float delta) {
-		super.update(delta);
+	public void a(float delta) {
+		super.a(delta);
 		// A queued transition takes precedence over a pending hand-over.
 		if (transitionPending) {
 	      game.setScreen(new MainMenuScreen(game));
 	    } else if (!hidden && exitPending) {
 	      // Hand over to the platform service; it calls setActive when done.
-	      game.world.activate(this);
+	      game.world.setListener(this);
 	      // Cleared right after activate so the hand-over starts only once.
 	      exitPending = false;
 	    }
@@ -154,11 +154,11 @@ public class PauseScreen extends BaseScreen implements ActivationListener {
 
 	    transitionPending = true;
 	    if (active) {
-	      GameProgress.game.exitCount = 0;
-	      GameProgress.game.playCount = 0;
+	      GameHolder.game.attempts = 0;
+	      GameHolder.game.elapsed = 0;
 	    }
 
-	    game.world.reload();
+	    game.world.reset();
 	    hidden = true;
 	}
 }

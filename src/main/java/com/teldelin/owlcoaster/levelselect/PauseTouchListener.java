@@ -21,7 +21,7 @@ class PauseTouchListener extends ClickListener {
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		
-		owner.addBackButton();
+		owner.saveAndReturnToMainMenu();
 		
 	}
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.teldelin.owlcoaster.GameProgress;
+import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.ResultCallback;
 import com.teldelin.owlcoaster.Upgrade;
 import com.teldelin.owlcoaster.Upgrades;
@@ -41,30 +41,30 @@ class PurchaseListener extends ClickListener {
 			    	  owner.purchaseCount++;
 			    	  // Fires only on exactly the second purchase within this screen instance.
 			    	  if (owner.purchaseCount == 2) {
-			    		    if (owner.game.world.isSignedIn()) {
+			    		    if (owner.game.world.isPaused()) {
 			    		      // Unlock the achievement for the second purchase.
-			    		      owner.game.world.getAchievements().unlock(
+			    		      owner.game.world.getStateType().onValue(
 			    		              "YOUR_ACHIEVEMENT_ID_1", achievementSink);
 			    		    }}
 				      // The level rises first, so the charge is the new level's cost. At level 2,
 				      // the button showed cost(3), and cost(3) is what gets charged.
 				      Upgrades.increaseLevel(upgrade);
-				      GameProgress.game.gowld -= Upgrades.getCost(upgrade,Upgrades.getLevel(upgrade)).intValue();
+				      GameHolder.game.money -= Upgrades.getCost(upgrade,Upgrades.getLevel(upgrade)).intValue();
 				      
 				      ((Label)owner.upgradeLabels.get(upgradeKey)).setText("" + (Upgrades.getLevel(upgrade)+1));
 				      
 				      // Checked after the level rises, so the final purchase counts toward every
 				      // upgrade being maxed.
 				      if (owner.addBackButton()) {
-				    	    if (owner.game.world.isSignedIn()) {
+				    	    if (owner.game.world.isPaused()) {
 				    		      // Unlock the achievement for maxing out every upgrade.
-				    		      owner.game.world.getAchievements().unlock(
+				    		      owner.game.world.getStateType().onValue(
 				    		              "YOUR_ACHIEVEMENT_ID_2", achievementSink);
 				    		    }}
 				      // A failed save is only logged; the changed coins and level remain in
 				      // memory.
 				      try {
-				    	  GameProgress.game.save();
+				    	  GameHolder.game.save();
 				      }catch (Exception e) {
 				    	  Gdx.app.log("ShopScreen.touchUp", e.getMessage());
 				      }

@@ -2,7 +2,7 @@ package com.teldelin.owlcoaster.levelselect;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.teldelin.owlcoaster.GameProgress;
+import com.teldelin.owlcoaster.GameHolder;
 
 class ResetProgressListener extends ClickListener {
 	final OptionsScreen owner;
@@ -14,6 +14,6 @@ class ResetProgressListener extends ClickListener {
 	@Override
 	public void clicked (InputEvent event, float x, float y) {
 		// Resets progress on the shared game instance at once, with no confirmation step here.
-		GameProgress.game.resetProgress();
+		GameHolder.game.initialize();
 	}
 }

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.teldelin.owlcoaster.GameProgress;
+import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.OwlCoasterGame;
 import com.teldelin.owlcoaster.ResultCallback;
 import com.teldelin.owlcoaster.Theme;
@@ -76,7 +76,7 @@ public class ShopScreen extends BaseScreen implements ResultCallback{
 	    
 	    // STORE BACK
 	    ScrollPaneStyle scrollPaneStyle = new ScrollPaneStyle();
-	    scrollPaneStyle.background = new TextureRegionDrawable(new TextureRegion(AssetLibrary.getSprite(MenuSprite.StoreBack)));
+	    scrollPaneStyle.a = new TextureRegionDrawable(new TextureRegion(AssetLibrary.getSprite(MenuSprite.StoreBack)));
 	          
 	    
 	    scrollPane = new ScrollPane(table, scrollPaneStyle);
@@ -101,9 +101,9 @@ public class ShopScreen extends BaseScreen implements ResultCallback{
 	private Table buildTable(Table table) {
 		 
 		LabelStyle style = new LabelStyle();
-	    style.font = Theme.buttonFont;
-	    style.fontColor = Theme.midnightColor;
-	    style.background = new TextureRegionDrawable(new TextureRegion(AssetLibrary.getSprite(MenuSprite.CellBack)));
+	    style.a = Theme.buttonFont;
+	    style.b = Theme.midnightColor;
+	    style.c = new TextureRegionDrawable(new TextureRegion(AssetLibrary.getSprite(MenuSprite.CellBack)));
 	    /* 
 	    * ADD CELLS TO SCROLLTABLE
 	    */
@@ -179,14 +179,14 @@ public class ShopScreen extends BaseScreen implements ResultCallback{
 		float width = stage.getWidth() * 0.25f;
 		float height = stage.getHeight() * 0.05f;
 	    LabelStyle coinStyle = new LabelStyle();
-	    coinStyle.font = Theme.smallFont;
-	    coinStyle.fontColor = Theme.cornsilkColor;
+	    coinStyle.a = Theme.smallFont;
+	    coinStyle.b = Theme.cornsilkColor;
 
 	    coinIcon = new Image(new TextureRegionDrawable(new TextureRegion(AssetLibrary.getSprite(GameSprite.GowldCoin))));
 	    coinIcon.setSize(stage.getHeight() * .10f, stage.getHeight() * .10f);
 	    coinIcon.setPosition(stage.getWidth() * 0.7f, stage.getHeight() * 0.8f);
 	    
-	    coinLabel = new Label("" + GameProgress.game.gowld, coinStyle);
+	    coinLabel = new Label("" + GameHolder.game.money, coinStyle);
 	    coinLabel.setBounds(coinIcon.getX() + coinIcon.getWidth(), coinIcon.getY() + coinIcon.getHeight() * 0.25f,
 	                         width, height);
 	    stage.addActor(coinIcon);
@@ -203,10 +203,10 @@ public class ShopScreen extends BaseScreen implements ResultCallback{
 	    buyButtonDisabledMax = new TextureRegionDrawable(new TextureRegion(AssetLibrary.getSprite(MenuSprite.BuyButtonDisabledMax)));
 	    buyButtonDisabledCost = new TextureRegionDrawable(new TextureRegion(AssetLibrary.getSprite(MenuSprite.BuyButtonDisabledCost)));
 	    TextButtonStyle buttonStyle = new TextButtonStyle();
-	    buttonStyle.font = Theme.buttonFont;
-	    buttonStyle.fontColor = Theme.midnightColor;
-	    buttonStyle.up = buyButtonUp;
-	    buttonStyle.down = buyButtonDown;
+	    buttonStyle.k = Theme.buttonFont;
+	    buttonStyle.l = Theme.midnightColor;
+	    buttonStyle.a = buyButtonUp;
+	    buttonStyle.b = buyButtonDown;
 	    
 	    return buttonStyle;
 	 }
@@ -216,14 +216,14 @@ public class ShopScreen extends BaseScreen implements ResultCallback{
 	 * base update.
 	 */
 	@Override
-	public void update(float delta) {
-	    coinLabel.setText("" + GameProgress.game.gowld);
+	public void a(float delta) {
+	    coinLabel.setText("" + GameHolder.game.money);
 	    
 	    updateButtonStates(table);
 	    updateButtonLabels(table);
 	    refreshLabels(table);
 	    
-	    super.update(delta);
+	    super.a(delta);
 	}
 	
 	// Update level labels
@@ -291,7 +291,7 @@ public class ShopScreen extends BaseScreen implements ResultCallback{
 	    		if (!levelLabel.equals("NA") && !levelLabel.equals("MAX")) {
 	    			// The cost is unboxed here, so it must be non-null whenever the label is
 	    			// neither "NA" nor "MAX".
-	    			if (GameProgress.game.gowld < Upgrades.getCost(upgrade,Upgrades.getLevel(upgrade)+1)) { 
+	    			if (GameHolder.game.money < Upgrades.getCost(upgrade,Upgrades.getLevel(upgrade)+1)) { 
 	    				
 	    				
 	    				// Make button disabled

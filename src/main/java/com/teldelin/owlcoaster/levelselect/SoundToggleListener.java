@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster.levelselect;
 
 /**
- * Pauses or resumes game.world and keeps GameHolder.game.stopped in step with it.
+ * Pauses or resumes game.world and keeps GameHolder.game.signedOut in step with it.
  */
 class SoundToggleListener extends com.badlogic.gdx.f.a.b.g {
     private final com.teldelin.owlcoaster.OwlCoasterGame game;
@@ -21,13 +21,13 @@ class SoundToggleListener extends com.badlogic.gdx.f.a.b.g {
     public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
         // Stopping runs before the flag is set and update() is called. Resuming clears the flag
         // and calls update() before start(), mirroring that order.
-        if (game.world.isRunning()) {
-            game.world.stop(true);
-            com.teldelin.owlcoaster.GameHolder.game.stopped = true;
-            com.teldelin.owlcoaster.GameHolder.game.update();
+        if (game.world.isPaused()) {
+            game.world.setPaused(true);
+            com.teldelin.owlcoaster.GameHolder.game.signedOut = true;
+            com.teldelin.owlcoaster.GameHolder.game.save();
         } else {
-            com.teldelin.owlcoaster.GameHolder.game.stopped = false;
-            com.teldelin.owlcoaster.GameHolder.game.update();
+            com.teldelin.owlcoaster.GameHolder.game.signedOut = false;
+            com.teldelin.owlcoaster.GameHolder.game.save();
             game.world.start();
         }
     }

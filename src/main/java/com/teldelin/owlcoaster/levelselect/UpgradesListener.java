@@ -25,6 +25,6 @@ class UpgradesListener extends com.badlogic.gdx.f.a.b.g {
 	
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-		game.setWorld(new ShopScreen(game));
+		game.a(new ShopScreen(game));
 	}
 }

@@ -10,4 +10,18 @@ public class FitViewport extends ScalingViewport {
 	public FitViewport (float worldWidth, float worldHeight, Camera camera) {
 		super(Scaling.fit, worldWidth, worldHeight, camera);
 	}
+
+	// The short names the game's callers use for update, the world and screen sizes and unproject.
+	public void a (int screenWidth, int screenHeight) { update(screenWidth, screenHeight); }
+	public void a (int screenWidth, int screenHeight, boolean centerCamera) { update(screenWidth, screenHeight, centerCamera); }
+	public float b () { return getWorldWidth(); }
+	public float c () { return getWorldHeight(); }
+	public int f () { return getScreenWidth(); }
+	public int g () { return getScreenHeight(); }
+
+	/** Works in place: screen coordinates (y down) become world coordinates. */
+	public com.badlogic.gdx.math.am a (com.badlogic.gdx.math.am screenCoords) {
+		getCamera().unproject(screenCoords, getScreenX(), getScreenY(), getScreenWidth(), getScreenHeight());
+		return screenCoords;
+	}
 }

@@ -19,8 +19,8 @@ public class ScalingViewport extends Viewport {
 		// an 800x600 screen gives 800x450, offset 75 pixels vertically.
 		Vector2 scaledSize = scaling.apply(getWorldWidth(), getWorldHeight(), screenWidth, screenHeight);
 		// Rounded to whole pixels because screen bounds and glViewport take ints.
-		int viewportWidth = Math.round(scaledSize.x);
-		int viewportHeight = Math.round(scaledSize.y);
+		int viewportWidth = Math.round(scaledSize.d);
+		int viewportHeight = Math.round(scaledSize.e);
 		// Center the scaled viewport on the screen
 		setScreenBounds((screenWidth - viewportWidth) / 2, (screenHeight - viewportHeight) / 2, viewportWidth, viewportHeight);
 

@@ -27,9 +27,9 @@ public abstract class Viewport {
 	 * at 1.
 	 */
 	public Vector2 project (Vector2 worldCoords) {
-		tempVector.set(worldCoords.x, worldCoords.y, 1);
+		tempVector.set(worldCoords.d, worldCoords.e, 1);
 		camera.project(tempVector, screenX, screenY, screenWidth, screenHeight);
-		worldCoords.set(tempVector.x, tempVector.y);
+		worldCoords.set(tempVector.a, tempVector.b);
 		return worldCoords;
 	}
 
@@ -94,7 +94,7 @@ public abstract class Viewport {
 		camera.viewportHeight = worldHeight;
 		// Puts the world origin at the lower-left corner. For example, a 16x9 world puts the
 		// camera at (8, 4.5).
-		if (centerCamera) camera.position.set(worldWidth / 2, worldHeight / 2, 0);
+		if (centerCamera) camera.a.set(worldWidth / 2, worldHeight / 2, 0);
 		// Needed after the changes above, or the new size and position are not reflected in the
 		// camera's matrices.
 		camera.update();

@@ -1,0 +1,6 @@
+gold
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0

@@ -1,0 +1,6 @@
+shock
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
