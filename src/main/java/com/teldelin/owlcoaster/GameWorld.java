@@ -218,7 +218,7 @@ public class GameWorld implements ContactListener{
 		
 		//Set player speed
 		float speedAudioOffset = 80f * stage.root.chassisBody.d().d;
-		float offset = -(GameScreen.camera.a.a - stage.root.bottomSprite.e());
+		float offset = -(GameScreen.camera.a.a - stage.root.frontSprite.e());
 		// A lead of 10 or less adds nothing. With the default factor of 10, a lead of 12 adds 120.
 		if(offset > 10) offset *= settings.cameraFollowFactor;
 		else offset = 0;

@@ -2,7 +2,7 @@ package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
@@ -29,7 +29,7 @@ public class GapWall extends Obstacle{
 	aa leftWallSprite;
 	aa rightWallSprite;
 	
-	public GapWall(r texture, AssetId id, int prefabId, float difficulty) {
+	public GapWall(Texture texture, AssetId id, int prefabId, float difficulty) {
 		super(texture, id, TrackObjectType.GAPWALL, prefabId, difficulty);
 
 		leftWallSprite = new aa(AssetLibrary.getSprite(GameSprite.Wall));

@@ -19,7 +19,7 @@ public class LevelSettings {
 	public float brakeFactor, boostAmount;
 	public float jumpImpulse;
 	public int maxSegments;
-	public Vector2 spawnPosition;
+	public com.badlogic.gdx.math.al spawnPosition;
 	public float cameraSpeed;
 	public float cameraFollowFactor = 10;
 	public int levelIndex;

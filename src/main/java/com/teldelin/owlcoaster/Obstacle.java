@@ -9,7 +9,7 @@ import com.teldelin.owlcoaster.assets.AssetId;
  */
 public abstract class Obstacle extends TrackSprite {
 
-    public Obstacle(com.badlogic.gdx.graphics.r region, AssetId spriteId, TrackObjectType type, int layer,
+    public Obstacle(com.badlogic.gdx.graphics.Texture region, AssetId spriteId, TrackObjectType type, int layer,
                     float overlap) {
         super(region, spriteId, type, layer, overlap);
     }

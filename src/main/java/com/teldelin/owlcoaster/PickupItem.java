@@ -2,7 +2,7 @@ package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 import com.teldelin.owlcoaster.assets.AssetId;
 import com.teldelin.owlcoaster.levelselect.GameScreen;
 
@@ -10,7 +10,7 @@ public class PickupItem extends TrackSprite {
 	
 	protected k animation;
 	
-	public PickupItem(r texture, AssetId id, TrackObjectType type, int prefabId, float spawnPos) {
+	public PickupItem(Texture texture, AssetId id, TrackObjectType type, int prefabId, float spawnPos) {
 		super(texture, id, type, prefabId, spawnPos);
 		//Gowld uses its own effect, every other pickup shares another one
 		if (type == TrackObjectType.GOWLD) {

@@ -9,7 +9,7 @@ public class PooledSprite extends AnimatedSprite{
 	protected TrackSprite entity;
 	public com.badlogic.gdx.math.al position;
 	
-	public PooledSprite(TrackSprite entity, com.badlogic.gdx.graphics.r texture, int frames, float fps) {
+	public PooledSprite(TrackSprite entity, com.badlogic.gdx.graphics.Texture texture, int frames, float fps) {
 		super(texture, frames, fps);
 		this.entity = entity;
 		position = new com.badlogic.gdx.math.al();

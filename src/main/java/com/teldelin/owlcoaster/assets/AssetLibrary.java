@@ -18,10 +18,9 @@ public class AssetLibrary {
     public static com.badlogic.gdx.a.f assetManager;
 
     /**
-     * Keyed by Object, so any value compiles as a key; only EffectId constants are put here, and
-     * lookups with other ids return null.
+     * Only EffectId constants are put here; lookups with other ids return null.
      */
-    public static Map<Object, String> effectPaths = new HashMap<Object, String>();
+    public static Map<AssetId, String> effectPaths = new HashMap<AssetId, String>();
     static {
         effectPaths.put(EffectId.Shock, "game/effects/shock.p");
         effectPaths.put(EffectId.Gold, "game/effects/gold.p");
@@ -29,12 +28,12 @@ public class AssetLibrary {
         effectPaths.put(EffectId.WhiteGowld, "game/effects/whitegowld.p");
     }
 
-    public static Map<Object, String> musicPaths = new HashMap<Object, String>();
+    public static Map<AssetId, String> musicPaths = new HashMap<AssetId, String>();
     static {
         musicPaths.put(MusicId.BlackBird, "audio/blackbird.mp3");
     }
 
-    public static Map<Object, String> soundPaths = new HashMap<Object, String>();
+    public static Map<AssetId, String> soundPaths = new HashMap<AssetId, String>();
     static {
         soundPaths.put(SoundId.Shock, "audio/shock.mp3");
         soundPaths.put(SoundId.Coin, "audio/coin.mp3");
@@ -57,7 +56,7 @@ public class AssetLibrary {
      * MenuSprite and GameSprite share this map; constants of different enum types are distinct
      * keys, so equal names in the two enums would not overwrite each other.
      */
-    public static Map<Object, String> spritePaths = new HashMap<Object, String>();
+    public static Map<AssetId, String> spritePaths = new HashMap<AssetId, String>();
     static {
         spritePaths.put(MenuSprite.GalacticGamesTitle, "menu/ggtitle.png");
         spritePaths.put(MenuSprite.MenuBack, "menu/bg.png");

@@ -219,7 +219,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 							endReason = "owlsfried";
 						else
 							endReason = "owlsgone";
-					} else if (world.stage.root.rearWheelSprite.getX() < camera.a.a - viewport.b() / 2f) {
+					} else if (world.stage.root.frontSprite.getX() < camera.a.a - viewport.b() / 2f) {
 						gameOver = true;
 						endReason = "traingone";
 					} else if (world.player.step.d > 400000) {

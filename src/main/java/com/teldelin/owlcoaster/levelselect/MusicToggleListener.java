@@ -12,7 +12,7 @@ class MusicToggleListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		// Inverts the owner's reset button checked state; no settings value changes here.
-		owner.resetButton.setChecked(!owner.resetButton.isChecked());
+		// Shows or hides the owner's reset button; no settings value changes here.
+		owner.resetButton.setVisible(!owner.resetButton.isVisible());
 	}
 }

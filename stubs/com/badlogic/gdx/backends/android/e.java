@@ -1,0 +1,9 @@
+/* Stand-in for libGDX (AndroidApplicationConfiguration): written from Owl Coaster's callers, only the members it calls. */
+package com.badlogic.gdx.backends.android;
+
+public class e {
+    /** useAccelerometer */
+    public boolean h = true;
+    /** useCompass */
+    public boolean i = true;
+}

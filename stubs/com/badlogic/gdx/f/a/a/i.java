@@ -1,0 +1,47 @@
+/* Stand-in for libGDX (ProgressBar): written from Owl Coaster's callers, only the members it calls. */
+package com.badlogic.gdx.f.a.a;
+
+/**
+ * ProgressBar: a value from min to max, snapped to the step; a change fires a ChangeEvent.
+ * Horizontal bars are 140 wide and as high as the knob or background.
+ */
+public class i extends com.badlogic.gdx.f.a.b_2 {
+    final float min, max, stepSize;
+    final j style;
+    private float value;
+
+    public i(float min, float max, float stepSize, boolean vertical, j style) {
+        this.min = min;
+        this.max = max;
+        this.stepSize = stepSize;
+        this.style = style;
+        value = min;
+        setSize(getPrefWidth(), getPrefHeight());
+    }
+
+    /** setValue: clamped to min..max and snapped to the step; false if it did not change */
+    public boolean d(float value) {
+        value = snap(Math.max(min, Math.min(max, Math.round(value / stepSize) * stepSize)));
+        if (value == this.value) return false;
+        this.value = value;
+        fire(new com.badlogic.gdx.f.a.b.f());
+        return true;
+    }
+
+    /** getValue */
+    public float y() { return value; }
+
+    /** The value kept for a value set; the slider snaps it to its snap values. */
+    protected float snap(float value) { return value; }
+
+    @Override
+    public float getPrefWidth() { return 140; }
+
+    @Override
+    public float getPrefHeight() {
+        float height = 0;
+        if (style.c != null) height = style.c.getMinHeight();
+        if (style.a != null) height = Math.max(height, style.a.getMinHeight());
+        return height;
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for libGDX (ShapeRenderer): written from Owl Coaster's callers, only the members it calls. */
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.math.Matrix4;
+
+/** Keeps the begin/end state and the projection; draws nothing. */
+public class z {
+    private boolean drawing;
+    private final Matrix4 projection = new Matrix4();
+
+    /** setProjectionMatrix (copied) */
+    public void a(Matrix4 matrix) { projection.set(matrix); }
+
+    /** begin */
+    public void a() {
+        if (drawing) throw new IllegalStateException("Call end() before beginning a new shape batch.");
+        drawing = true;
+    }
+
+    /** end */
+    public void b() { drawing = false; }
+}

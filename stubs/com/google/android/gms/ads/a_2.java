@@ -1,0 +1,12 @@
+/* Stand-in for Google Mobile Ads (AdListener): no-op by default. */
+package com.google.android.gms.ads;
+
+public abstract class a_2 {
+    /** onAdLoaded */
+    public void a() {
+    }
+
+    /** onAdClosed */
+    public void b() {
+    }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for Google Play Games services (LeaderboardScore): one loaded entry of the local leaderboard. */
+package com.google.android.gms.games.a;
+
+public final class e {
+    private final long rank;
+    private final String displayName;
+    private final long rawScore;
+
+    e(long rank, String displayName, long rawScore) {
+        this.rank = rank;
+        this.displayName = displayName;
+        this.rawScore = rawScore;
+    }
+
+    /** getRank: 1 is the best. */
+    public long b() {
+        return rank;
+    }
+
+    /** getScoreHolderDisplayName */
+    public String g() {
+        return displayName;
+    }
+
+    /** getRawScore */
+    public long e() {
+        return rawScore;
+    }
+}
