@@ -16,6 +16,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.teldelin.owlcoaster.androidgame.AndroidLauncher;
+import com.teldelin.owlcoaster.levelselect.GameScreen;
+import com.teldelin.owlcoaster.levelselect.LevelSelectScreen;
+import com.teldelin.owlcoaster.levelselect.MainMenuScreen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -42,6 +45,49 @@ public class GameDriver {
 	public GameDriver() {
 		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		activity = controller.get();
+	}
+
+	/** Starts the game and taps Start Game. */
+	public static GameDriver atMainMenu() {
+		GameDriver driver = new GameDriver();
+		driver.tap("Start Game");
+		driver.runUntil(MainMenuScreen.class, 2);
+		return driver;
+	}
+
+	/** From the main menu: New Game, the mode and the level; returns the run once its countdown is over. */
+	public GameScreen startRun(String mode, int level) {
+		tap("New Game");
+		tap(mode);
+		LevelSelectScreen select = runUntil(LevelSelectScreen.class, 2);
+		tap((b_2) field(select, level == 1 ? "firstLevelButton" : "secondLevelButton"));
+		GameScreen run = runUntil(GameScreen.class, 2);
+		run(3.1f);
+		return run;
+	}
+
+	/** Closes this activity, as leaving the game does. */
+	public void close() {
+		controller.pause().stop().destroy();
+	}
+
+	/** A field of a game object, whatever its access. */
+	public static Object field(Object owner, String name) {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			for (Field field : c.getDeclaredFields()) if (field.getName().equals(name)) return get(field, owner);
+		}
+		throw new IllegalArgumentException(name);
+	}
+
+	/** Empties the stand-in's leaderboards and achievements, which live as long as the process. */
+	public static void clearServices() {
+		for (Class<?> c : new Class<?>[] {com.google.android.gms.games.a.Leaderboards.class, com.google.android.gms.games.achievement.Achievements.class}) {
+			for (Field field : c.getDeclaredFields()) {
+				Object value = Modifier.isStatic(field.getModifiers()) ? get(field, null) : null;
+				if (value instanceof java.util.Map) ((java.util.Map<?, ?>) value).clear();
+				if (value instanceof java.util.Collection) ((java.util.Collection<?>) value).clear();
+			}
+		}
 	}
 
 	public OwlCoasterGame game() {
@@ -71,7 +117,7 @@ public class GameDriver {
 	/** The stages of the current screen: its own and those of its HUD. */
 	public List<Stage> stages() {
 		List<Stage> stages = new ArrayList<>();
-		collect(screen(), stages);
+		if (screen() != null) collect(screen(), stages);
 		return stages;
 	}
 
@@ -190,10 +236,10 @@ public class GameDriver {
 	private void printIfChanged() {
 		if (!print || screen() == null) return;
 		boolean newScreen = screen() != printedScreen;
-		if (!newScreen && (screen() instanceof com.teldelin.owlcoaster.levelselect.GameScreen)) return;
+		if (!newScreen && (screen() instanceof GameScreen)) return;
 		List<String> texts = texts();
 		if (newScreen || !texts.equals(printedTexts)) {
-			System.out.println("== " + screen().getClass().getSimpleName() + ": " + String.join(" | ", texts));
+			System.out.println("== " + screen().getClass().getSimpleName() + ": " + String.join(" | ", texts).replaceAll("\\R", " "));
 			printedScreen = screen();
 			printedTexts = texts;
 		}

@@ -187,12 +187,12 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 			if (!isEndless) {
 				// In level mode, a level other than 1 or 2 leaves the id null.
 				if (level == 1)
-					id = "YOUR_LEADERBOARD_ID_LEVEL_1";
+					id = "YOUR_SHORT_NORMAL_LEADERBOARD_ID";
 				else if (level == 2)
-					id = "YOUR_LEADERBOARD_ID_LEVEL_2";
+					id = "YOUR_LONG_NORMAL_LEADERBOARD_ID";
 			}
 			else
-				id = "YOUR_LEADERBOARD_ID_ENDLESS";
+				id = "YOUR_FREESTYLE_LEADERBOARD_ID";
 
 			game.world.getController().submitScore(id, new ScoreEntry(0, "", score), this);
 

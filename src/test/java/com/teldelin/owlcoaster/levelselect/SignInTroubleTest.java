@@ -1,0 +1,54 @@
+package com.teldelin.owlcoaster.levelselect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.google.android.gms.common.api.h;
+import com.teldelin.owlcoaster.GameDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTroubleTest {
+	@Test
+	public void aFailedSignInWithAResolutionStartsItAndItsResultRetries() {
+		h.failNextConnect(4, true);
+		GameDriver driver = new GameDriver();
+		driver.find("Start Game");
+		assertFalse(driver.game().world.isFinished());
+		ShadowActivity.IntentForResult resolution = shadowOf(driver.activity).getNextStartedActivityForResult();
+		assertEquals(1001, resolution.requestCode);
+
+		shadowOf(driver.activity).receiveResult(resolution.intent, Activity.RESULT_OK, null);
+		driver.run(0.2f);
+		assertTrue(driver.game().world.isPaused());
+	}
+
+	@Test
+	public void aFailedSignInWithoutAResolutionShowsTheErrorDialog() {
+		h.failNextConnect(2, false);
+		GameDriver driver = new GameDriver();
+		driver.tap("Start Game");
+		driver.runUntil(MainMenuScreen.class, 1);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog != null && dialog.isShowing());
+		assertTrue(driver.texts().contains("Sign In"));
+	}
+
+	@Test
+	public void closingTheGameDisconnects() {
+		GameDriver driver = GameDriver.atMainMenu();
+		assertTrue(driver.game().world.isFinished());
+		driver.close();
+		assertFalse(driver.game().world.isFinished());
+	}
+}
