@@ -10,7 +10,7 @@ import com.teldelin.owlcoaster.assets.MenuSprite;
 
 /**
  * The main menu. Most listeners call back into this screen, which then switches screens through
- * game.setWorld.
+ * game.a(screen).
  */
 public class MainMenuScreen extends BaseScreen {
 

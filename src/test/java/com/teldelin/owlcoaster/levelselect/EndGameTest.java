@@ -95,6 +95,9 @@ public class EndGameTest {
 		driver.tap("Back");
 		driver.runUntil(ModeSelectScreen.class, 1);
 		assertEquals(1, GameHolder.game.attempts);
+		driver.tap("Main Menu");
+		driver.tap("High Scores");
+		driver.find("1. Player - " + score);
 	}
 
 	@Test

@@ -148,6 +148,7 @@ public class RunTest {
 		driver.run(1.5f);
 		assertTrue(owl.dead);
 		assertFalse(((java.util.List<?>) GameDriver.field(world.stage.root, "components")).contains(owl));
+		assertTrue(owl.body == null && owl.wheel == null && owl.joint == null);
 	}
 
 	@Test
