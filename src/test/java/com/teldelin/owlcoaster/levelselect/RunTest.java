@@ -55,6 +55,11 @@ public class RunTest {
 		assertTrue(world.stage.root.chassisBody.a().d > start + 5);
 		assertTrue(GameScreen.score > 0);
 		assertTrue(driver.texts().contains(String.valueOf((int) GameScreen.score)));
+		// Each owl's head stays within its joint's limits of 45 degrees either way.
+		for (Object owl : (java.util.List<?>) GameDriver.field(world.stage.root, "components")) {
+			Owl o = (Owl) owl;
+			assertTrue(Math.abs(o.wheel.b() - o.body.b()) < Math.PI / 4 + 0.05);
+		}
 	}
 
 	@Test
