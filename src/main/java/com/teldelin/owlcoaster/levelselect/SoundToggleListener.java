@@ -19,8 +19,8 @@ class SoundToggleListener extends com.badlogic.gdx.f.a.b.g {
 
     @Override
     public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-        // Stopping runs before the flag is set and update() is called. Resuming clears the flag
-        // and calls update() before start(), mirroring that order.
+        // Stopping runs before the flag is set and save() is called. Resuming clears the flag
+        // and calls save() before start(), mirroring that order.
         if (game.world.isPaused()) {
             game.world.setPaused(true);
             com.teldelin.owlcoaster.GameHolder.game.signedOut = true;
