@@ -168,7 +168,7 @@ public class ObstacleSpawner {
 			// Iterator removal avoids a ConcurrentModificationException.
 			if(sprite.e() < GameScreen.camera.a.a - 1280 * 2) sprite.collected = true;
 			if(sprite.collected){
-				if(sprite.type == TrackObjectType.WALL) ((Obstacle)sprite).destroy(world);
+				if(sprite.type == TrackObjectType.WALL || sprite.type == TrackObjectType.GAPWALL) ((Obstacle)sprite).destroy(world);
 				else if(sprite.type == TrackObjectType.ZAPPER) ((Pickup)sprite).release();
 				else if(sprite.type == TrackObjectType.GOWLD) ((PickupItem)sprite).dispose();	
 				else if(sprite.type == TrackObjectType.WHITEGOWLD) ((PickupItem)sprite).dispose();	

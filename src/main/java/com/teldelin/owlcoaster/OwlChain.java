@@ -182,7 +182,7 @@ public class OwlChain {
             }
             if (segment < 0 && this.root.components.size() > 0) {
                 ((Owl)this.root.components.get(r.nextInt(root.components.size()))).deathTimer = r.nextFloat() * 1f;
-            } else if (((Wagon)this.segments.get(segment)).components.size() > 0){
+            } else if (segment >= 0 && ((Wagon)this.segments.get(segment)).components.size() > 0){
                 ((Owl)((Wagon)this.segments.get(segment)).components.get(r.nextInt(((Wagon)this.segments.get(segment)).components.size()))).deathTimer = r.nextFloat() * 1f;
             }
         }

@@ -26,11 +26,16 @@ public class AndroidAchievements implements ValueListener, s {
     }
 
     @Override
-    public void onValue(final String id, ResultCallback callback) {
-        // When connected, the caller's callback is not invoked here; the pending result goes to
-        // a(r), which only hands it to releaseResult.
+    public void onValue(final String id, final ResultCallback callback) {
+        // When connected, the pending result is released and then reported to the caller.
         if (connected) {
-            com.google.android.gms.games.c.g.a(client, id).a(this);
+            com.google.android.gms.games.c.g.a(client, id).a(new s() {
+                @Override
+                public void a(r result) {
+                    AndroidAchievements.this.a(result);
+                    callback.onResult("Success", null);
+                }
+            });
         } else {
             callback.onResult("Not Connected", null);
         }

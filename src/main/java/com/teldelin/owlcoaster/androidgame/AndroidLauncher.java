@@ -9,7 +9,7 @@ import com.teldelin.owlcoaster.OwlCoasterGame;
 
 public class AndroidLauncher extends a_2 {
     private OwlCoasterGame game;
-    private GoogleServicesManager services;
+    GoogleServicesManager services;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

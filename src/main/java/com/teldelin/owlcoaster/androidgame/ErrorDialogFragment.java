@@ -17,7 +17,8 @@ public class ErrorDialogFragment extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-
+        super.onDismiss(dialog);
+        ((AndroidLauncher) getActivity()).services.setResolvingError(false);
     }
 
     @Override

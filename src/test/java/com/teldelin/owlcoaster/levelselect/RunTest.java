@@ -9,10 +9,12 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
 import com.teldelin.owlcoaster.GameDriver;
 import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.GameHud2;
 import com.teldelin.owlcoaster.GameWorld;
+import com.teldelin.owlcoaster.GapWall;
 import com.teldelin.owlcoaster.ObstacleSpawner;
 import com.teldelin.owlcoaster.Owl;
 import com.teldelin.owlcoaster.Pickup;
@@ -154,6 +156,24 @@ public class RunTest {
 		assertTrue(owl.dead);
 		assertFalse(((java.util.List<?>) GameDriver.field(world.stage.root, "components")).contains(owl));
 		assertTrue(owl.body == null && owl.wheel == null && owl.joint == null);
+	}
+
+	@Test
+	public void aGapWallLeftBehindTheCameraLeavesThePhysicsWorld() {
+		GameDriver driver = GameDriver.atMainMenu();
+		GameScreen run = driver.startRun("Normal", 1);
+		GameWorld world = world(run);
+		Vector2 behind = new Vector2(GameScreen.camera.a.a - 3000, GameScreen.camera.a.b);
+		GapWall wall = new GapWall(AssetLibrary.getSprite(GameSprite.Wall), null, 1, 1);
+		wall.create(world.world, behind);
+		meet(world, wall, behind);
+		Body body = (Body) GameDriver.field(wall, "body");
+		driver.run(2 / 60f);
+		assertFalse(((ObstacleSpawner) GameDriver.field(world, "spawner")).spawned.contains(wall));
+		org.jbox2d.dynamics.World physics = (org.jbox2d.dynamics.World) GameDriver.field(world.world, "world");
+		for (org.jbox2d.dynamics.Body b = physics.getBodyList(); b != null; b = b.getNext()) {
+			assertFalse(b == GameDriver.field(body, "body"));
+		}
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class SignInTroubleTest {
 	}
 
 	@Test
-	public void aFailedSignInWithoutAResolutionShowsTheErrorDialog() {
+	public void aFailedSignInWithoutAResolutionShowsTheErrorDialogAndItsDismissalLetsTheNextFailureResolve() {
 		h.failNextConnect(2, false);
 		GameDriver driver = new GameDriver();
 		driver.tap("Start Game");
@@ -42,6 +42,13 @@ public class SignInTroubleTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog != null && dialog.isShowing());
 		assertTrue(driver.texts().contains("Sign In"));
+
+		dialog.dismiss();
+		h.failNextConnect(4, true);
+		driver.tap("Sign In");
+		driver.run(0.2f);
+		ShadowActivity.IntentForResult resolution = shadowOf(driver.activity).getNextStartedActivityForResult();
+		assertTrue(resolution != null && resolution.requestCode == 1001);
 	}
 
 	@Test
