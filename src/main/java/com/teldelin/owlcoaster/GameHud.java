@@ -323,6 +323,7 @@ public class GameHud {
 		} else {
 			// Remove message
 			messageLabel.setText("");
+			warningTimer = -1;
 		}
 
 		// buttons

@@ -332,6 +332,7 @@ public class GameHud2 {
 			}
 		} else {
 			airtimeLabel.a("");
+			speedTextTimer = -1f;
 		}
 		
 		if(springButton != null){

@@ -38,7 +38,7 @@ public class GameWorld implements ContactListener{
 	private LevelSettings settings;
 	/**
 	 * Seconds each loose owl has stayed unattached. Keys are added on the first unattached frame
-	 * and removed when the owl is lost.
+	 * and removed when the owl attaches to a wagon or is lost.
 	 */
 	private Map contactTimers = new HashMap<Owl, Float>();
 	
@@ -168,6 +168,7 @@ public class GameWorld implements ContactListener{
 			((Owl) hazards.get(i)).interpolate(interpolation);
 			if(tryAttachToZone((Owl) hazards.get(i))){
 				// i-- keeps the index on the element that shifted into this slot.
+				contactTimers.remove(hazards.get(i));
 				hazards.remove(i);
 				i--;
 			}
@@ -293,7 +294,7 @@ public class GameWorld implements ContactListener{
 	
 	public void dragHook(Vector2 origin, Vector2 current, Vector2 last, Vector2 delta, int pointer){		//Handle dragging of the point guide
 		if(hookedId != pointer) return;
-		if(current.e < 0 && current.e > GameScreen.viewport.g()) return;
+		if(current.e < 0 || current.e > GameScreen.viewport.c()) return;
 		
 		hookOffset.d =  current.d - GameScreen.viewport.b()/2 - player.offset.d;
 		hookOffset.e =  -(current.e - (settings.spawnPosition.e + GameScreen.viewport.c()/2) + player.offset.e - pointGuide.h()/2);

@@ -210,7 +210,7 @@ public class GroundTrack
 		{
 			if(i >=1) {
 				al p1 = (al)recentPoints.get(i-1), p2 = null, p0 = (al)recentPoints.get(i), p3 = null;				
-				if((i-2) > 0) p2 = (al)recentPoints.get(i-2);
+				if((i-2) >= 0) p2 = (al)recentPoints.get(i-2);
 				if((i+1) < recentPoints.size()) p3 = (al)recentPoints.get(i+1);
 				
 				boolean tail = p2 !=null;

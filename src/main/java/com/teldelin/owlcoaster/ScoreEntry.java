@@ -15,7 +15,8 @@ public class ScoreEntry implements Comparable {
         distance = score;
     }
 
-    // Orders entries by descending timestamp
+    // Orders entries by ascending timestamp; the leaderboards fill it with the rank, so the top
+    // entry comes first.
     public int compareTimes(ScoreEntry otherEntry){
         // For example, this at 100 and other at 250 gives 150, so the result is -1.
         long difference = otherEntry.getTimestamp() - getTimestamp();

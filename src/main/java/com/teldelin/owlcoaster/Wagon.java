@@ -200,24 +200,24 @@ public class Wagon {
         bottomSprite.a(spec.dragFactor - spec.jumpImpulse, spec.jumpImpulse);
         bottomSprite.b(position.d - bottomSprite.g() / 2, position.e - bottomSprite.h() / 2);
 
-        chassisPosition.d = bottomSprite.e();
-        chassisPosition.e = bottomSprite.f();
+        chassisPosition.d = position.d;
+        chassisPosition.e = position.e;
         bottomSprite.a();
 
         frontWheelSprite = new Sprite(AssetLibrary.getSprite(GameSprite.WagonWheel));
         // The corner is moved back by the radius so the wheel's centre sits at position + offset,
         // where createBodies puts the wheel body.
         frontWheelSprite.b(position.d + frontWheelOffset.d - frontWheelRadius, position.e + frontWheelOffset.e - frontWheelRadius);
-        frontWheelPosition.d = frontWheelSprite.e();
-        frontWheelPosition.e = frontWheelSprite.f();
+        frontWheelPosition.d = frontWheelSprite.e() + frontWheelRadius;
+        frontWheelPosition.e = frontWheelSprite.f() + frontWheelRadius;
         // Sized to the wheel's diameter; a radius of 12 gives a 24 x 24 sprite.
         frontWheelSprite.a(frontWheelRadius * 2, frontWheelRadius * 2);
         frontWheelSprite.d(frontWheelRadius,frontWheelRadius);
 
         rearWheelSprite = new Sprite(AssetLibrary.getSprite(GameSprite.WagonWheel));
         rearWheelSprite.b(position.d + rearWheelOffset.d - rearWheelRadius, position.e + rearWheelOffset.e - rearWheelRadius);
-        rearWheelPosition.d = rearWheelSprite.e();
-        rearWheelPosition.e = rearWheelSprite.f();
+        rearWheelPosition.d = rearWheelSprite.e() + rearWheelRadius;
+        rearWheelPosition.e = rearWheelSprite.f() + rearWheelRadius;
         rearWheelSprite.a(rearWheelRadius * 2, rearWheelRadius * 2);
         rearWheelSprite.d(rearWheelRadius,rearWheelRadius);
 

@@ -5,11 +5,12 @@ import com.badlogic.gdx.math.Matrix4;
 
 /** Keeps the begin/end state and the projection; draws nothing. */
 public class ab implements a {
-    private boolean drawing;
+    private boolean drawing, disposed;
     private final Matrix4 projection = new Matrix4();
 
     @Override
     public void begin() {
+        if (disposed) throw new IllegalStateException("SpriteBatch is disposed.");
         if (drawing) throw new IllegalStateException("SpriteBatch.end must be called before begin.");
         drawing = true;
     }
@@ -27,6 +28,9 @@ public class ab implements a {
     /** end */
     @Override
     public void b() { end(); }
+
+    /** dispose: nothing native is held, but a disposed batch can't begin again. */
+    public void dispose() { disposed = true; }
 
     /** setProjectionMatrix (copied) */
     @Override

@@ -41,6 +41,9 @@ public class Stage implements InputProcessor {
 
     public com.badlogic.gdx.graphics.g2d.a getBatch() { return batch; }
 
+    /** Disposes the batch the stage made for itself. */
+    public void dispose() { ((com.badlogic.gdx.graphics.g2d.ab) batch).dispose(); }
+
     public void addActor(b_2 actor) { root.addActor(actor); }
 
     /** The actors added to the stage, bottom-most first. */

@@ -97,9 +97,13 @@ public class BaseScreen implements com.badlogic.gdx.t {
 
     }
 
+    /**
+     * Every screen change builds a new menu screen, so a hidden one is not shown again and its
+     * stage is disposed.
+     */
     @Override
     public void d() {
-
+        stage.dispose();
     }
 
     /**

@@ -228,7 +228,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 
 	@Override
 	public void onResult(String statusCode, List data) {
-		if (statusCode != "Success") {
+		if (!statusCode.equals("Success")) {
 			com.badlogic.gdx.h.a.a("EndGameScreen", "Failed unlocking achievement");
 		}
 	}
@@ -251,7 +251,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 
 	@Override
 	public void onScoresReceived(String statusCode, List data) {
-		if (statusCode != "Success") {
+		if (!statusCode.equals("Success")) {
 			com.badlogic.gdx.h.a.a("EndGameScreen", "Failed saving highscore:" + statusCode);
 			publishLabel.a("Publishing score failed.");
 		} else {

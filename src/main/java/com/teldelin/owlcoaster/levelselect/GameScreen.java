@@ -277,6 +277,9 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 			// saved total.
 			if (gameOver) {
 				GameHolder.game.elapsed += elapsedTime;
+				batch.dispose();
+				overlayBatch.dispose();
+				shapeRenderer.dispose();
 				game.a(new EndGameScreen(game, currentLevel, (int) (Math.round(score)), endReason, levelConfig.alternateSpawn));
 			} else if (levelSelectPending) {
 				levelSelectPending = false;
@@ -292,7 +295,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 
 	@Override
 	public void onResult(String statusCode, List data) {
-		if (statusCode != "Success") {
+		if (!statusCode.equals("Success")) {
 			com.badlogic.gdx.h.a.a("ShopScreen", "Failed unlocking achievement");
 		}
 	}

@@ -34,6 +34,7 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 	public HighScoresScreen (OwlCoasterGame game, boolean showMeDefault, float delayLeft)
 	{
 		super(game);
+		showMe = showMeDefault;
 
 		float x = stage.i () * 0.55f;
 		float y = stage.j () * 0.15f;
@@ -98,6 +99,7 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 		com.badlogic.gdx.f.a.a.a showMeCheck = new com.badlogic.gdx.f.a.a.a(checkStyle);
 		showMeCheck.a(width + showMe.i(), showMe.j() + height/2 - checkSize/2, checkSize, checkSize);
 		showMeCheck.a(new ShowMeListener(this));
+		showMeCheck.d(this.showMe);
 		stage.b(showMeCheck);
 
 		// Add "short normal" button

@@ -135,7 +135,7 @@ public class ShopScreen extends BaseScreen implements ResultCallback{
 		    float cellPadWidth = stage.getWidth() * 0.01f;
 		    float cellPadWidth2 = stage.getWidth() * 0.01f;
 		    
-		    if (0 == Upgrades.upgrades.size()) {
+		    if (Upgrades.upgrades.indexOf(upgrade) == Upgrades.upgrades.size() - 1) {
 	    	  table.add(nameLabel).c().c(3*cellPadWidth).b(cellPadHeight).d(cellPadHeight2);
 	    	  table.add(levelLabel).a(stage.getWidth() * 0.12f).c(cellPadWidth).b(cellPadHeight).d(cellPadHeight2);
 	    	  table.add(buyButton).a(stage.getWidth() * 0.21f).c(cellPadWidth).e(3*cellPadWidth2).b(cellPadHeight).d(cellPadHeight2);
@@ -247,7 +247,7 @@ public class ShopScreen extends BaseScreen implements ResultCallback{
 	 */
 	@Override
 	public void onResult(String result, List tokens) {
-		  if (result != "Success") {
+		  if (!result.equals("Success")) {
 			  Gdx.app.log("ShopScreen",
 		               "Failed unlocking achievement");
 		  }
