@@ -1,16 +1,16 @@
 package com.teldelin.owlcoaster;
 
 /**
- * Lifecycle of one game mode: listener, pause, start, finish, reset.
+ * The Play Games services and the interstitial ad, as the game reaches them.
  */
 public interface GameState {
-    void setListener(ActivationListener listener);
-    void setPaused(boolean paused);
-    boolean isPaused();
-    void start();
-    boolean isFinished();
-    boolean isActive();
-    ScoreService getController();
-    ValueListener getStateType();
-    void reset();
+    void showInterstitial(ActivationListener listener);
+    void disconnect(boolean signOut);
+    boolean isSignedIn();
+    void connect();
+    boolean isConnected();
+    boolean isConnecting();
+    ScoreService getLeaderboards();
+    ValueListener getAchievements();
+    void loadInterstitial();
 }

@@ -7,9 +7,9 @@ import com.teldelin.owlcoaster.levelselect.LoadingScreen;
 public class OwlCoasterGame extends g {
 
     /**
-     * Stays null until setWorld is called.
+     * Stays null until setServices is called.
      */
-    public GameState world;
+    public GameState services;
 
     //starts with the loading screen
     @Override
@@ -21,8 +21,8 @@ public class OwlCoasterGame extends g {
     @Override
     public void a(int width, int height) {}
 
-    public void setWorld(GameState world) {
-        this.world = world;
+    public void setServices(GameState services) {
+        this.services = services;
     }
 
     @Override

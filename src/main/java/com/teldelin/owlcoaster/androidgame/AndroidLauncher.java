@@ -18,10 +18,10 @@ public class AndroidLauncher extends a_2 {
         if (requestCode == ErrorDialogFragment.REQUEST_RESOLVE_ERROR) {
             services.setResolvingError(false);
             if (resultCode == RESULT_OK) {
-                // start() runs only when isPaused() is false, that is, when the client is not
+                // connect() runs only when isSignedIn() is false, that is, when the client is not
                 // connected or is still connecting.
-                if (!services.isPaused()) {
-                    services.start();
+                if (!services.isSignedIn()) {
+                    services.connect();
                 }
             } else {
                 Log.d("AndroidLauncher.onActivityResult", "RequestCode:" + requestCode + " ResultCode:" + resultCode);
@@ -32,24 +32,24 @@ public class AndroidLauncher extends a_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The services object is built before the game so that setWorld has it before a(game,
+        // The services object is built before the game so that setServices has it before a(game,
         // config) is called.
         com.badlogic.gdx.backends.android.e config = new com.badlogic.gdx.backends.android.e();
         config.h = false;
         config.i = false;
         services = new GoogleServicesManager(this);
         game = new OwlCoasterGame();
-        game.setWorld(services);
+        game.setServices(services);
         a(game,config);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // isFinished is true only while connected; setPaused(false) then reaches
+        // isConnected is true only while connected; disconnect(false) then reaches
         // signOutAndDisconnect without signing out.
-        if (services.isFinished()) {
-            services.setPaused(false);
+        if (services.isConnected()) {
+            services.disconnect(false);
         }
     }
 

@@ -58,7 +58,7 @@ public class GoogleServicesManager implements GameState,
     }
 
     @Override
-    public void setListener(ActivationListener listener) {
+    public void showInterstitial(ActivationListener listener) {
         // Stored before the runnable is posted, because ShowAdRunnable reads adCallback on the UI
         // thread. Exceptions from posting are discarded.
         adCallback=listener;
@@ -74,46 +74,46 @@ public class GoogleServicesManager implements GameState,
     }
 
     @Override
-    public void setPaused(boolean status) {
-        // status is passed through as the sign-out flag: true signs out before disconnecting.
-        playServices.signOutAndDisconnect(status);
+    public void disconnect(boolean signOut) {
+        // true signs out before disconnecting.
+        playServices.signOutAndDisconnect(signOut);
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isSignedIn() {
         // True only while connected and not connecting.
         return playServices.isConnected() && !playServices.isConnecting();
     }
 
     @Override
-    public void start() {
-        playServices.disconnect();
+    public void connect() {
+        playServices.connect();
     }
 
     public void setResolvingError(boolean alias){
         playServices.setResolvingError(alias);
     }
     @Override
-    public boolean isFinished(){
+    public boolean isConnected(){
         return playServices.isConnected();
     }
     @Override
-    public boolean isActive() {
+    public boolean isConnecting() {
         return playServices.isConnecting();
     }
 
     @Override
-    public ScoreService getController() {
+    public ScoreService getLeaderboards() {
         return leaderboards;
     }
 
     @Override
-    public ValueListener getStateType() {
+    public ValueListener getAchievements() {
         return achievements;
     }
 
     @Override
-    public void reset() {
+    public void loadInterstitial() {
         // adLoading is set by LoadAdRunnable and cleared only after an ad is shown, so repeated
         // calls queue no second load in between.
         if(!adLoading){

@@ -109,7 +109,7 @@ public class PlayServicesConnection implements com.google.android.gms.common.api
         return client.d();
     }
 
-    public void disconnect() {
+    public void connect() {
         client.b();
     }
 

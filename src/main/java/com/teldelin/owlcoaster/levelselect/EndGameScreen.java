@@ -96,7 +96,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 
 		// Created only when not signed in at construction; otherwise the field stays null and the
 		// update loop skips it.
-		if (!gameApp.world.isPaused()) {
+		if (!gameApp.services.isSignedIn()) {
 			signInButton = new com.badlogic.gdx.f.a.a.ah("Sign In", buttonStyle);
 			signInButton.a(stage.i() * 0.5f - stage.i() * 0.3f / 2f, stage.j() * 0.25f, stage.i() * 0.30f, stage.i() * 0.06f);
 			signInButton.a(new SignInListener(this, gameApp));
@@ -110,7 +110,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 		messageStyle.b = Theme.cornsilkColor;
 
 		// Chosen once here; later text changes come only from onScoresReceived.
-		String message = gameApp.world.isPaused() ? "Publishing..." : "Sign in to share your score with others.";
+		String message = gameApp.services.isSignedIn() ? "Publishing..." : "Sign in to share your score with others.";
 		publishLabel = new com.badlogic.gdx.f.a.a.g(message, messageStyle);
 		publishLabel.a(stage.i()/2f - publishLabel.k() / 2f, stage.j() * 0.4f);
 
@@ -169,12 +169,12 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 			scoreSaved = true;
 		}
 
-		if (!signInPrompted && !game.world.isPaused() && !game.world.isActive() && !GameHolder.game.signedOut) {
+		if (!signInPrompted && !game.services.isSignedIn() && !game.services.isConnecting() && !GameHolder.game.signedOut) {
 			signInPrompted = true;
-			game.world.start();
+			game.services.connect();
 		}
 
-		if (signInButton != null && game.world.isPaused()) {
+		if (signInButton != null && game.services.isSignedIn()) {
 			signInButton.a(false);
 			if (buyUpgradesLabel != null)
 				buyUpgradesLabel.a(true);
@@ -182,7 +182,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 			buyUpgradesLabel.a(false);
 		}
 
-		if (!scorePosted && game.world.isPaused()) {
+		if (!scorePosted && game.services.isSignedIn()) {
 			String id = null;
 			if (!isEndless) {
 				// In level mode, a level other than 1 or 2 leaves the id null.
@@ -194,17 +194,17 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 			else
 				id = "YOUR_FREESTYLE_LEADERBOARD_ID";
 
-			game.world.getController().submitScore(id, new ScoreEntry(0, "", score), this);
+			game.services.getLeaderboards().submitScore(id, new ScoreEntry(0, "", score), this);
 
 			// Achievements follow the same sign-in gate as the score post.
 			if (endReason.equals("owlsfried"))
-				game.world.getStateType().onValue("YOUR_ACHIEVEMENT_ID_OWLS_FRIED", this);
+				game.services.getAchievements().onValue("YOUR_ACHIEVEMENT_ID_OWLS_FRIED", this);
 			else if (endReason.equals("reachedend"))
-				game.world.getStateType().onValue("YOUR_ACHIEVEMENT_ID_REACHED_END", this);
+				game.services.getAchievements().onValue("YOUR_ACHIEVEMENT_ID_REACHED_END", this);
 		}
 		// When not signed in there is no post to wait for, so the back button is released at once.
 		// Otherwise it waits for the save and the post.
-		if (!backButton.h() && !scorePosted && !game.world.isPaused()) {
+		if (!backButton.h() && !scorePosted && !game.services.isSignedIn()) {
 			backButton.a(true);
 		}
 		else if (scoreSaved && scorePosted && !backButton.h()) {
@@ -220,7 +220,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 		// flag but also sets exitRequested, so the next frame leaves before a second ad.
 		if (!interstitialShown) {
 			if (adPending) {
-				game.world.setListener(this);
+				game.services.showInterstitial(this);
 				interstitialShown = true;
 			}
 		}
@@ -245,7 +245,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 			GameHolder.game.attempts = 0;
 			GameHolder.game.elapsed = 0;
 		}
-		game.world.reset();
+		game.services.loadInterstitial();
 		interstitialShown = false;
 	}
 

@@ -197,8 +197,8 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 							idleTime = 0f;
 						}
 						if (idleTime > 15f) {
-							if (game.world.isPaused()) {
-								game.world.getStateType().onValue("YOUR_ACHIEVEMENT_ID_STAY_HIGH", this);
+							if (game.services.isSignedIn()) {
+								game.services.getAchievements().onValue("YOUR_ACHIEVEMENT_ID_STAY_HIGH", this);
 							}
 							longRunAchieved = true;
 						}
@@ -234,8 +234,8 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 
 							// Spring recharge minus boostTimer is the time since the spring fired.
 							// With recharge 5 and boostTimer 4.3, that is 0.7 s, which unlocks.
-							if (Tuning.getSpringRechargeTime() - boostTimer < 1f && game.world.isPaused()) {
-								game.world.getStateType().onValue("YOUR_ACHIEVEMENT_ID_QUICK_RECHARGE", this);
+							if (Tuning.getSpringRechargeTime() - boostTimer < 1f && game.services.isSignedIn()) {
+								game.services.getAchievements().onValue("YOUR_ACHIEVEMENT_ID_QUICK_RECHARGE", this);
 							}
 						}
 						// Cleared even while on cooldown, so a press during recharge is dropped,
@@ -250,8 +250,8 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 						}
 						boostPending = false;
 					}
-					if (!endAchievementSent && world.stage.overheated && game.world.isPaused()) {
-						game.world.getStateType().onValue("YOUR_ACHIEVEMENT_ID_MILESTONE", this);
+					if (!endAchievementSent && world.stage.overheated && game.services.isSignedIn()) {
+						game.services.getAchievements().onValue("YOUR_ACHIEVEMENT_ID_MILESTONE", this);
 						endAchievementSent = true;
 					}
 				}

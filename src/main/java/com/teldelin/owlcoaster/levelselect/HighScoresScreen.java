@@ -231,27 +231,27 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 			// Show list of high scores;
 			showScores();
 		}
-		else if (!connecting && !game.world.isFinished() && !game.world.isActive())
+		else if (!connecting && !game.services.isConnected() && !game.services.isConnecting())
 		{
 			// Connect to the score service
 			connecting = true;
-			game.world.start();
+			game.services.connect();
 
 			statusLabel.a("Connecting...");
 		}
-		else if (!fetching && game.world.isFinished())
+		else if (!fetching && game.services.isConnected())
 		{
 			// Fetch scores asynchronously
 			fetching = true;
 
 			// Requests 5 entries when showMe is set, 20 otherwise.
-			game.world.getController().fetchScores(leaderboardId, showMe, TimePeriod.ALLTIME, showMe ? 5 : 20, this);
+			game.services.getLeaderboards().fetchScores(leaderboardId, showMe, TimePeriod.ALLTIME, showMe ? 5 : 20, this);
 			statusLabel.a("Fetching scores...");
 		}
 
 		// True only after this screen called connect, the service is no longer connecting, and no
 		// fetch has started, meaning the connection did not come up.
-		if (!game.world.isActive() && connecting && !fetching)
+		if (!game.services.isConnecting() && connecting && !fetching)
 		{
 			// Connect failed... show failure message
 			statusLabel.a("Could not connect...");

@@ -225,8 +225,8 @@ public class LoadingScreen implements Screen {
 			
 			// Sign-in is skipped when already connected, when a sign-in is in progress, or when
 			// the save data records that the player signed out.
-			if (!game.world.isFinished() && !game.world.isActive() && !GameHolder.game.signedOut) {
-				game.world.start();
+			if (!game.services.isConnected() && !game.services.isConnecting() && !GameHolder.game.signedOut) {
+				game.services.connect();
 				
 				com.badlogic.gdx.f.a.a.h style = new com.badlogic.gdx.f.a.a.h();
 				style.a = Theme.captionFont;
@@ -234,7 +234,7 @@ public class LoadingScreen implements Screen {
 				startButton.a("Signing in...");
 			}
 		}
-		else if (startButton.h() && (!game.world.isActive() || game.world.isFinished()))
+		else if (startButton.h() && (!game.services.isConnecting() || game.services.isConnected()))
 		{
 			startButton.a("Start Game");
 		}
@@ -244,8 +244,8 @@ public class LoadingScreen implements Screen {
 		}
 		
 		// Only leave the loading screen once no sign-in is pending
-		if (startRequested && !game.world.isActive()) {
-			game.world.reset();
+		if (startRequested && !game.services.isConnecting()) {
+			game.services.loadInterstitial();
 			
 			game.a(new MainMenuScreen(game));
 		}

@@ -63,7 +63,7 @@ public class MainMenuScreen extends BaseScreen {
 		optionsButton.a(stage.i() * 0.35f - smallButtonWidth / 2, stage.j() * 0.25f, smallButtonWidth, buttonHeight);
 
 		// This initial label is refreshed every frame in render.
-		signInButton = new TextButton(game.world.isPaused() ? "Sign Out" : "Sign In", buttonStyle);
+		signInButton = new TextButton(game.services.isSignedIn() ? "Sign Out" : "Sign In", buttonStyle);
 		signInButton.a(stage.i() * 0.65f - smallButtonWidth / 2, optionsButton.j(), smallButtonWidth, buttonHeight);
 		
 		float smallButtonWidth2 = buttonWidth * 0.55f;
@@ -109,9 +109,9 @@ public class MainMenuScreen extends BaseScreen {
 		super.render(delta);
 		
 		// High scores are only reachable while signed in
-		highScoresButton.a(game.world.isPaused());
+		highScoresButton.a(game.services.isSignedIn());
 		// Recomputed every frame so the label follows sign-in changes made after construction.
-		signInButton.a(game.world.isPaused() ? "Sign Out" : "Sign In");
+		signInButton.a(game.services.isSignedIn() ? "Sign Out" : "Sign In");
 	}
 	
 	/**
@@ -126,10 +126,10 @@ public class MainMenuScreen extends BaseScreen {
 	}
 
 	/**
-	 * game.world is set inactive before the asset manager and Gdx.app calls that follow.
+	 * game.services is disconnected before the asset manager and Gdx.app calls that follow.
 	 */
 	protected void exitGame() {
-		game.world.setPaused(false);
+		game.services.disconnect(false);
 		
 		AssetLibrary.assetManager.e();
 		Gdx.app.d();

@@ -140,7 +140,7 @@ public class PauseScreen extends BaseScreen implements ActivationListener {
 	      game.setScreen(new MainMenuScreen(game));
 	    } else if (!hidden && exitPending) {
 	      // Hand over to the platform service; it calls setActive when done.
-	      game.world.setListener(this);
+	      game.services.showInterstitial(this);
 	      // Cleared right after activate so the hand-over starts only once.
 	      exitPending = false;
 	    }
@@ -158,7 +158,7 @@ public class PauseScreen extends BaseScreen implements ActivationListener {
 	      GameHolder.game.elapsed = 0;
 	    }
 
-	    game.world.reset();
+	    game.services.loadInterstitial();
 	    hidden = true;
 	}
 }

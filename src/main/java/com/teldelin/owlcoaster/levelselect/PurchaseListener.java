@@ -41,9 +41,9 @@ class PurchaseListener extends ClickListener {
 			    	  owner.purchaseCount++;
 			    	  // Fires only on exactly the second purchase within this screen instance.
 			    	  if (owner.purchaseCount == 2) {
-			    		    if (owner.game.world.isPaused()) {
+			    		    if (owner.game.services.isSignedIn()) {
 			    		      // Unlock the achievement for the second purchase.
-			    		      owner.game.world.getStateType().onValue(
+			    		      owner.game.services.getAchievements().onValue(
 			    		              "YOUR_ACHIEVEMENT_ID_1", achievementSink);
 			    		    }}
 				      // The level rises first, so the charge is the new level's cost. At level 2,
@@ -56,9 +56,9 @@ class PurchaseListener extends ClickListener {
 				      // Checked after the level rises, so the final purchase counts toward every
 				      // upgrade being maxed.
 				      if (owner.addBackButton()) {
-				    	    if (owner.game.world.isPaused()) {
+				    	    if (owner.game.services.isSignedIn()) {
 				    		      // Unlock the achievement for maxing out every upgrade.
-				    		      owner.game.world.getStateType().onValue(
+				    		      owner.game.services.getAchievements().onValue(
 				    		              "YOUR_ACHIEVEMENT_ID_2", achievementSink);
 				    		    }}
 				      // A failed save is only logged; the changed coins and level remain in

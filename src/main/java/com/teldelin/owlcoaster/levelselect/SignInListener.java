@@ -27,6 +27,6 @@ class SignInListener extends com.badlogic.gdx.f.a.b.g {
 		// restart.
 		GameHolder.game.signedOut = false;
 		GameHolder.game.save();
-		game.world.start();
+		game.services.connect();
 	}
 }

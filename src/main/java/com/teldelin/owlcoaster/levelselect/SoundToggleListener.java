@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster.levelselect;
 
 /**
- * Pauses or resumes game.world and keeps GameHolder.game.signedOut in step with it.
+ * Signs out of or back in to game.services and keeps GameHolder.game.signedOut in step with it.
  */
 class SoundToggleListener extends com.badlogic.gdx.f.a.b.g {
     private final com.teldelin.owlcoaster.OwlCoasterGame game;
@@ -20,15 +20,15 @@ class SoundToggleListener extends com.badlogic.gdx.f.a.b.g {
     @Override
     public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
         // Stopping runs before the flag is set and save() is called. Resuming clears the flag
-        // and calls save() before start(), mirroring that order.
-        if (game.world.isPaused()) {
-            game.world.setPaused(true);
+        // and calls save() before connect(), mirroring that order.
+        if (game.services.isSignedIn()) {
+            game.services.disconnect(true);
             com.teldelin.owlcoaster.GameHolder.game.signedOut = true;
             com.teldelin.owlcoaster.GameHolder.game.save();
         } else {
             com.teldelin.owlcoaster.GameHolder.game.signedOut = false;
             com.teldelin.owlcoaster.GameHolder.game.save();
-            game.world.start();
+            game.services.connect();
         }
     }
 }

@@ -92,7 +92,7 @@ public class EndGameTest {
 		assertEquals(score, (long) Leaderboards.scores("YOUR_SHORT_NORMAL_LEADERBOARD_ID").get(Leaderboards.PLAYER));
 		assertTrue(Achievements.unlocked().contains("YOUR_ACHIEVEMENT_ID_REACHED_END"));
 		String[] unlock = new String[1];
-		driver.game().world.getStateType().onValue("YOUR_ACHIEVEMENT_ID_REACHED_END", (status, data) -> unlock[0] = status);
+		driver.game().services.getAchievements().onValue("YOUR_ACHIEVEMENT_ID_REACHED_END", (status, data) -> unlock[0] = status);
 		driver.run(0.1f);
 		assertEquals("Success", unlock[0]);
 

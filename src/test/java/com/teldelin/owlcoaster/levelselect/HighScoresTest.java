@@ -31,7 +31,7 @@ public class HighScoresTest {
 	public void listsTheChosenLeaderboardWithThePlayersName() {
 		GameDriver.clearServices();
 		GameDriver driver = GameDriver.atMainMenu();
-		driver.game().world.getController().submitScore("YOUR_SHORT_NORMAL_LEADERBOARD_ID", new ScoreEntry(0, "", 1234), (status, list) -> { });
+		driver.game().services.getLeaderboards().submitScore("YOUR_SHORT_NORMAL_LEADERBOARD_ID", new ScoreEntry(0, "", 1234), (status, list) -> { });
 		driver.tap("High Scores");
 		driver.runUntil(HighScoresScreen.class, 1);
 		driver.find("1. Player - 1234");
@@ -51,12 +51,12 @@ public class HighScoresTest {
 		driver.runUntil(HighScoresScreen.class, 1);
 		driver.find("No scores.");
 		h.failNextConnect(7, false);
-		driver.game().world.setPaused(false);
+		driver.game().services.disconnect(false);
 		driver.run(0.2f);
 		h.failNextConnect(7, false);
 		driver.tap(checks(driver).get(3));
 		driver.find("Could not connect...");
 		assertEquals(HighScoresScreen.class, driver.screen().getClass());
-		assertTrue(!driver.game().world.isFinished());
+		assertTrue(!driver.game().services.isConnected());
 	}
 }

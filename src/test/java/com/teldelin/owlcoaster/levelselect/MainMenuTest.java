@@ -21,7 +21,7 @@ public class MainMenuTest {
 		driver.tap("Sign Out");
 		assertTrue(driver.texts().contains("Sign In"));
 		assertFalse(driver.texts().contains("High Scores"));
-		assertFalse(driver.game().world.isFinished());
+		assertFalse(driver.game().services.isConnected());
 		assertTrue(signedOutSaved(driver));
 
 		driver.tap("Sign In");
@@ -63,6 +63,6 @@ public class MainMenuTest {
 		GameDriver driver = GameDriver.atMainMenu();
 		driver.tap("Exit");
 		assertTrue(driver.activity.isFinishing());
-		assertFalse(driver.game().world.isFinished());
+		assertFalse(driver.game().services.isConnected());
 	}
 }

@@ -24,13 +24,13 @@ public class SignInTroubleTest {
 		h.failNextConnect(4, true);
 		GameDriver driver = new GameDriver();
 		driver.find("Start Game");
-		assertFalse(driver.game().world.isFinished());
+		assertFalse(driver.game().services.isConnected());
 		ShadowActivity.IntentForResult resolution = shadowOf(driver.activity).getNextStartedActivityForResult();
 		assertEquals(1001, resolution.requestCode);
 
 		shadowOf(driver.activity).receiveResult(resolution.intent, Activity.RESULT_OK, null);
 		driver.run(0.2f);
-		assertTrue(driver.game().world.isPaused());
+		assertTrue(driver.game().services.isSignedIn());
 	}
 
 	@Test
@@ -54,8 +54,8 @@ public class SignInTroubleTest {
 	@Test
 	public void closingTheGameDisconnects() {
 		GameDriver driver = GameDriver.atMainMenu();
-		assertTrue(driver.game().world.isFinished());
+		assertTrue(driver.game().services.isConnected());
 		driver.close();
-		assertFalse(driver.game().world.isFinished());
+		assertFalse(driver.game().services.isConnected());
 	}
 }

@@ -32,7 +32,7 @@ public class StartTest {
 
 		driver.find("Start Game");
 		assertTrue(AssetLibrary.assetManager.a());
-		assertTrue(driver.game().world.isPaused());
+		assertTrue(driver.game().services.isSignedIn());
 		driver.tap("Start Game");
 		driver.runUntil(MainMenuScreen.class, 1);
 		assertEquals(Arrays.asList("New Game", "Upgrades", "Options", "High Scores", "Sign Out", "Exit", "About"), driver.texts());
@@ -54,7 +54,7 @@ public class StartTest {
 
 		driver = new GameDriver();
 		driver.find("Start Game");
-		assertFalse(driver.game().world.isFinished());
+		assertFalse(driver.game().services.isConnected());
 		assertEquals(42, GameHolder.game.money);
 		assertEquals(900, (int) GameHolder.game.bestScores.get(2));
 		assertEquals(77, GameHolder.game.bestFreeStyleScore);
