@@ -4,7 +4,7 @@ package com.teldelin.owlcoaster;
  * Every tap shows the overlay, but only below velocity 33 is a brake requested and the count
  * shown.
  */
-class JetButtonListener extends com.badlogic.gdx.f.a.b.g {
+class JetButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final GameHud2 hud;
 
@@ -13,7 +13,7 @@ class JetButtonListener extends com.badlogic.gdx.f.a.b.g {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		
 		// Above a velocity of 33 the jet is refused and only marked unavailable
 		if(hud.game.stage.root.speed < 33){
@@ -30,7 +30,7 @@ class JetButtonListener extends com.badlogic.gdx.f.a.b.g {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 
 	}
 }

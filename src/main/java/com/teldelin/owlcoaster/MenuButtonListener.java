@@ -3,7 +3,7 @@ package com.teldelin.owlcoaster;
 /**
  * Only raises levelSelectPending; the screen acts on it.
  */
-class MenuButtonListener extends com.badlogic.gdx.f.a.b.g {
+class MenuButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final GameHud2 hud;
 
@@ -12,12 +12,12 @@ class MenuButtonListener extends com.badlogic.gdx.f.a.b.g {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		hud.gameState.levelSelectPending = true;
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 	}
 }

@@ -4,7 +4,7 @@ package com.teldelin.owlcoaster;
  * Requests a boost and shows the overlay and count; update() hides them once boostTimer turns
  * negative.
  */
-class SpringButtonListener extends com.badlogic.gdx.f.a.b.g {
+class SpringButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final GameHud2 hud;
 
@@ -13,7 +13,7 @@ class SpringButtonListener extends com.badlogic.gdx.f.a.b.g {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		
 		hud.gameState.boostPending = true;
 		hud.springUnavailable.a(true);
@@ -24,7 +24,7 @@ class SpringButtonListener extends com.badlogic.gdx.f.a.b.g {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 
 	}
 }

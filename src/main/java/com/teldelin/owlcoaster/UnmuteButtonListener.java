@@ -3,7 +3,7 @@ package com.teldelin.owlcoaster;
 /**
  * Only records the request; update() applies it on its next call.
  */
-class UnmuteButtonListener extends com.badlogic.gdx.f.a.b.g {
+class UnmuteButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final GameHud2 hud;
 
@@ -12,14 +12,14 @@ class UnmuteButtonListener extends com.badlogic.gdx.f.a.b.g {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		hud.unmuteRequested = true;
 
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 
 	}
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -60,7 +60,7 @@ public class GameDriver {
 		tap("New Game");
 		tap(mode);
 		LevelSelectScreen select = runUntil(LevelSelectScreen.class, 2);
-		tap((b_2) field(select, level == 1 ? "firstLevelButton" : "secondLevelButton"));
+		tap((Actor) field(select, level == 1 ? "firstLevelButton" : "secondLevelButton"));
 		GameScreen run = runUntil(GameScreen.class, 2);
 		run(3.1f);
 		return run;
@@ -144,27 +144,27 @@ public class GameDriver {
 	/** The texts of the visible labels and text buttons, in the order they are on the stage. */
 	public List<String> texts() {
 		List<String> texts = new ArrayList<>();
-		for (b_2 actor : visibleActors()) {
+		for (Actor actor : visibleActors()) {
 			String text = textOf(actor);
 			if (text != null && !text.trim().isEmpty()) texts.add(text);
 		}
 		return texts;
 	}
 
-	private static String textOf(b_2 actor) {
+	private static String textOf(Actor actor) {
 		if (actor instanceof Label) return ((Label) actor).getText();
 		if (actor instanceof TextButton) return ((TextButton) actor).getText();
 		return null;
 	}
 
-	public List<b_2> visibleActors() {
-		List<b_2> actors = new ArrayList<>();
+	public List<Actor> visibleActors() {
+		List<Actor> actors = new ArrayList<>();
 		for (Stage stage : stages()) addVisible(stage.getActors(), actors);
 		return actors;
 	}
 
-	private static void addVisible(List<b_2> from, List<b_2> to) {
-		for (b_2 actor : from) {
+	private static void addVisible(List<Actor> from, List<Actor> to) {
+		for (Actor actor : from) {
 			if (!actor.isVisible()) continue;
 			to.add(actor);
 			if (actor instanceof Group) addVisible(((Group) actor).getChildren(), to);
@@ -172,9 +172,9 @@ public class GameDriver {
 	}
 
 	/** The visible actor showing this text, waiting up to five seconds for it to show. */
-	public b_2 find(String text) {
+	public Actor find(String text) {
 		for (int frame = 0; frame < 5 * 60; frame++) {
-			for (b_2 actor : visibleActors()) if (text.equals(textOf(actor))) return actor;
+			for (Actor actor : visibleActors()) if (text.equals(textOf(actor))) return actor;
 			run(1 / 60f);
 		}
 		throw new AssertionError("no \"" + text + "\" on " + describe());
@@ -190,9 +190,9 @@ public class GameDriver {
 	}
 
 	/** Taps the middle of an actor. */
-	public void tap(b_2 actor) {
+	public void tap(Actor actor) {
 		float x = actor.getWidth() / 2, y = actor.getHeight() / 2;
-		for (b_2 a = actor; a != null; a = a.getParent()) {
+		for (Actor a = actor; a != null; a = a.getParent()) {
 			x += a.getX();
 			y += a.getY();
 		}
@@ -200,8 +200,8 @@ public class GameDriver {
 		tap(stage, x, y);
 	}
 
-	private Stage stageOf(b_2 actor) {
-		b_2 top = actor;
+	private Stage stageOf(Actor actor) {
+		Actor top = actor;
 		while (top.getParent() != null && top.getParent().getParent() != null) top = top.getParent();
 		for (Stage stage : stages()) if (stage.getActors().contains(top)) return stage;
 		throw new AssertionError("actor not on " + describe());

@@ -1,7 +1,6 @@
 /* Stand-in for libGDX (InputListener): written from Owl Coaster's callers, only the members it calls. */
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.f.a.b_2;
 
 /**
  * Turns input events into touchDown, touchUp and touchDragged calls, with the point in the
@@ -13,7 +12,7 @@ public class InputListener implements EventListener {
     public boolean handle(Event e) {
         if (!(e instanceof InputEvent)) return false;
         InputEvent event = (InputEvent) e;
-        b_2 actor = event.getListenerActor();
+        Actor actor = event.getListenerActor();
         float x = actor.toLocalX(event.getStageX());
         float y = actor.toLocalY(event.getStageY());
         switch (event.getType()) {

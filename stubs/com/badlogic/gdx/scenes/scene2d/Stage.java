@@ -6,7 +6,6 @@ import java.util.List;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.math.am;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 
@@ -23,7 +22,7 @@ public class Stage implements InputProcessor {
 
     private static class TouchFocus {
         EventListener listener;
-        b_2 listenerActor, target;
+        Actor listenerActor, target;
         int pointer, button;
     }
 
@@ -44,10 +43,10 @@ public class Stage implements InputProcessor {
     /** Disposes the batch the stage made for itself. */
     public void dispose() { ((com.badlogic.gdx.graphics.g2d.ab) batch).dispose(); }
 
-    public void addActor(b_2 actor) { root.addActor(actor); }
+    public void addActor(Actor actor) { root.addActor(actor); }
 
     /** The actors added to the stage, bottom-most first. */
-    public List<b_2> getActors() { return root.getChildren(); }
+    public List<Actor> getActors() { return root.getChildren(); }
 
     /** Acts with the frame time, at most 1/30 s. */
     public void act() { act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f)); }
@@ -58,9 +57,9 @@ public class Stage implements InputProcessor {
     public void draw() { viewport.getCamera().update(); }
 
     /** The top-most visible actor at the stage point, or null. */
-    public b_2 hit(float stageX, float stageY) { return root.hit(stageX, stageY); }
+    public Actor hit(float stageX, float stageY) { return root.hit(stageX, stageY); }
 
-    void addTouchFocus(EventListener listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+    void addTouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer, int button) {
         TouchFocus focus = new TouchFocus();
         focus.listener = listener;
         focus.listenerActor = listenerActor;
@@ -70,9 +69,9 @@ public class Stage implements InputProcessor {
         touchFocuses.add(focus);
     }
 
-    private com.badlogic.gdx.f.a.f event(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
+    private InputEvent event(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
         am point = viewport.a(new am(screenX, screenY, 0));
-        com.badlogic.gdx.f.a.f event = new com.badlogic.gdx.f.a.f();
+        InputEvent event = new InputEvent();
         event.setStage(this);
         event.setType(type);
         event.setStageX(point.a);
@@ -83,8 +82,8 @@ public class Stage implements InputProcessor {
     }
 
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        com.badlogic.gdx.f.a.f event = event(InputEvent.Type.touchDown, screenX, screenY, pointer, button);
-        b_2 target = hit(event.getStageX(), event.getStageY());
+        InputEvent event = event(InputEvent.Type.touchDown, screenX, screenY, pointer, button);
+        Actor target = hit(event.getStageX(), event.getStageY());
         if (target == null) return false;
         event.setTarget(target);
         target.fire(event);
@@ -100,7 +99,7 @@ public class Stage implements InputProcessor {
     }
 
     /** Hands the event to the touch focus listeners of its pointer; a touchUp ends their focus. */
-    private boolean toFocus(com.badlogic.gdx.f.a.f event, boolean up) {
+    private boolean toFocus(InputEvent event, boolean up) {
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.pointer != event.getPointer() || (up && focus.button != event.getButton())) continue;
             if (up && !touchFocuses.remove(focus)) continue;
@@ -118,7 +117,7 @@ public class Stage implements InputProcessor {
     /** getHeight */
     public float j() { return getHeight(); }
     /** addActor */
-    public void b(b_2 actor) { addActor(actor); }
+    public void b(Actor actor) { addActor(actor); }
     /** getViewport */
     public FitViewport h() { return getViewport(); }
     /** act */

@@ -3,7 +3,7 @@ package com.teldelin.owlcoaster.levelselect;
 /**
  * Despite its name, this listener calls screen.openAbout().
  */
-class BackListener extends com.badlogic.gdx.f.a.b.g {
+class BackListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MainMenuScreen screen;
 
     BackListener(MainMenuScreen screen) {
@@ -11,12 +11,12 @@ class BackListener extends com.badlogic.gdx.f.a.b.g {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         this.screen.openAbout();
     }
 }

@@ -3,7 +3,7 @@ package com.teldelin.owlcoaster.levelselect;
 /**
  * Same as NormalModeListener, but passes true to LevelSelectScreen.
  */
-class FreestyleModeListener extends com.badlogic.gdx.f.a.b.g {
+class FreestyleModeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     private final com.teldelin.owlcoaster.OwlCoasterGame game;
     final ModeSelectScreen screen;
 
@@ -13,12 +13,12 @@ class FreestyleModeListener extends com.badlogic.gdx.f.a.b.g {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // The only difference from NormalModeListener is the true argument.
         game.a(new LevelSelectScreen(game, true));
     }

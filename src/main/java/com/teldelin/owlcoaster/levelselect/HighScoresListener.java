@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Calls MainMenuScreen.openHighScores on release. touchDown returns true so that the release is
  * delivered.
  */
-class HighScoresListener extends com.badlogic.gdx.f.a.b.g {
+class HighScoresListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final MainMenuScreen screen;
 	

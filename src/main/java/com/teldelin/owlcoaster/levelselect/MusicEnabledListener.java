@@ -1,6 +1,6 @@
 package com.teldelin.owlcoaster.levelselect;
 
-class MusicEnabledListener extends com.badlogic.gdx.f.a.b.g {
+class MusicEnabledListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final OptionsScreen screen;
 
     MusicEnabledListener( OptionsScreen screen) {
@@ -8,7 +8,7 @@ class MusicEnabledListener extends com.badlogic.gdx.f.a.b.g {
     }
 
     @Override
-    public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
         // Flips the flag instead of reading the checkbox state.
         com.teldelin.owlcoaster.Settings.musicOn = !com.teldelin.owlcoaster.Settings.musicOn;
     }

@@ -1,8 +1,8 @@
 package com.teldelin.owlcoaster.levelselect;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-class MusicVolumeListener extends com.badlogic.gdx.f.a.b.e {
+class MusicVolumeListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final OptionsScreen screen;
 
     MusicVolumeListener(OptionsScreen screen) {
@@ -10,7 +10,7 @@ class MusicVolumeListener extends com.badlogic.gdx.f.a.b.e {
     }
 
     @Override
-    public void a(com.badlogic.gdx.f.a.b.f event, b_2 actor) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, Actor actor) {
         // Divides by 10f, the inverse of the multiplication by 10 in OptionsScreen. For example, 3
         // becomes 0.3.
         com.teldelin.owlcoaster.Settings.setMusicVolume(((com.badlogic.gdx.f.a.a.w) actor).y() / 10f);

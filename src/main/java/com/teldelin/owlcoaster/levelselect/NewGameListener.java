@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Calls MainMenuScreen.startNewGame on release. touchDown returns true so that the release is
  * delivered.
  */
-class NewGameListener extends com.badlogic.gdx.f.a.b.g {
+class NewGameListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final MainMenuScreen screen;
 	

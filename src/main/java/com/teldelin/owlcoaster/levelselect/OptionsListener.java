@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Calls MainMenuScreen.addBackButton on release, which opens OptionsScreen.
  */
-class OptionsListener extends com.badlogic.gdx.f.a.b.g {
+class OptionsListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final MainMenuScreen screen;
 	

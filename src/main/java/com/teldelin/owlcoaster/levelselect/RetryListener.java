@@ -5,7 +5,7 @@ import com.teldelin.owlcoaster.GameHolder;
 /**
  * Retry handler for the back button.
  */
-class RetryListener extends com.badlogic.gdx.f.a.b.g {
+class RetryListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final EndGameScreen endScreen;
 
@@ -14,12 +14,12 @@ class RetryListener extends com.badlogic.gdx.f.a.b.g {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		// When expired, the exit waits for the interstitial and EndGameScreen.setActive. Otherwise
 		// the attempt is counted and the screen exits on the next frame.
 		if (GameHolder.game.isExpired()) {

@@ -1,6 +1,6 @@
 package com.teldelin.owlcoaster.levelselect;
 
-class ReturnListener extends com.badlogic.gdx.f.a.b.g
+class ReturnListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
 	final HighScoresScreen owner;
 
@@ -10,16 +10,16 @@ class ReturnListener extends com.badlogic.gdx.f.a.b.g
     }
 
 	/**
-	 * Always reports the event as handled. Leaving the screen happens in b.
+	 * Always reports the event as handled. Leaving the screen happens in touchUp.
 	 */
 	@Override
-	public boolean a (com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button)
+	public boolean touchDown (com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button)
 	{
 		return true;
 	}
 
 	@Override
-	public void b (com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button)
+	public void touchUp (com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button)
 	{
 		owner.returnToMenu();
 	}

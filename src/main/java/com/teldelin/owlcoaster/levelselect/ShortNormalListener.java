@@ -1,6 +1,6 @@
 package com.teldelin.owlcoaster.levelselect;
 
-class ShortNormalListener extends com.badlogic.gdx.f.a.b.g
+class ShortNormalListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
 	final HighScoresScreen owner;
 
@@ -10,7 +10,7 @@ class ShortNormalListener extends com.badlogic.gdx.f.a.b.g
   }
 
 	@Override
-	public void b (com.badlogic.gdx.f.a.f event, float x, float y)
+	public void clicked (com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
 	{
 		// Selects this leaderboard, then resets so the next frame fetches it.
 		owner.leaderboardId = "YOUR_SHORT_NORMAL_LEADERBOARD_ID";

@@ -1,6 +1,6 @@
 package com.teldelin.owlcoaster.levelselect;
 
-class ShowMeListener extends com.badlogic.gdx.f.a.b.g
+class ShowMeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
 	final HighScoresScreen owner;
 
@@ -10,7 +10,7 @@ class ShowMeListener extends com.badlogic.gdx.f.a.b.g
   }
 
 	@Override
-	public void b (com.badlogic.gdx.f.a.f event, float x, float y)
+	public void clicked (com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
 	{
         // Toggles the filter, then resets so the next fetch uses it.
         owner.showMe = !owner.showMe;

@@ -6,7 +6,7 @@ import com.teldelin.owlcoaster.OwlCoasterGame;
 /**
  * Sign In button handler. It accepts every press so the release handler runs.
  */
-class SignInListener extends com.badlogic.gdx.f.a.b.g {
+class SignInListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final EndGameScreen endScreen;
 	private final OwlCoasterGame game;
@@ -17,12 +17,12 @@ class SignInListener extends com.badlogic.gdx.f.a.b.g {
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 		// Clears the signed-out choice and persists it before signing in, so the choice survives a
 		// restart.
 		GameHolder.game.signedOut = false;

@@ -1,12 +1,12 @@
 package com.teldelin.owlcoaster.levelselect;
 
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * a always returns true. b only sets the flag; LevelSelectScreen.update starts level 1.
+ * touchDown returns true. touchUp only sets the flag; LevelSelectScreen.update starts level 1.
  */
-class SingleFirstLevelListener extends g {
+class SingleFirstLevelListener extends ClickListener {
 	final LevelSelectScreen screen;
 
 	SingleFirstLevelListener(LevelSelectScreen screen) {
@@ -15,12 +15,12 @@ class SingleFirstLevelListener extends g {
 	}
 	
 	@Override
-    public boolean a (f event, float x, float y, int pointer, int button) {
+    public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 	
 	@Override
-    public void b (f event, float x, float y, int pointer, int button) {
+    public void touchUp (InputEvent event, float x, float y, int pointer, int button) {
 		screen.firstLevelSelected = true;
     }
 	

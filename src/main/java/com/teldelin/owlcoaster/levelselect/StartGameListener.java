@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Sets startRequested on release. LoadingScreen.render acts on it once sign-in is no longer
  * pending.
  */
-class StartGameListener extends com.badlogic.gdx.f.a.b.g {
+class StartGameListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final LoadingScreen screen;
 	

@@ -1,13 +1,13 @@
 package com.teldelin.owlcoaster.levelselect;
 
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Wired to backButton. a always returns true, and b calls startGame, which switches to
+ * Wired to backButton. touchDown returns true, and touchUp calls startGame, which switches to
  * ModeSelectScreen.
  */
-class StartListener extends g {
+class StartListener extends ClickListener {
 	final LevelSelectScreen screen;
 
 	StartListener(LevelSelectScreen screen) {
@@ -16,12 +16,12 @@ class StartListener extends g {
 	}
 	
 	@Override
-    public boolean a (f event, float x, float y, int pointer, int button) {
+    public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 	
 	@Override
-    public void b (f event, float x, float y, int pointer, int button) {
+    public void touchUp (InputEvent event, float x, float y, int pointer, int button) {
 		screen.startGame();
     }
 }

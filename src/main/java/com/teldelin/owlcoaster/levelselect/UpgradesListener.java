@@ -7,7 +7,7 @@ import com.teldelin.owlcoaster.OwlCoasterGame;
  * Switches straight to ShopScreen through the game rather than through a MainMenuScreen method,
  * unlike the other menu listeners.
  */
-class UpgradesListener extends com.badlogic.gdx.f.a.b.g {
+class UpgradesListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final MainMenuScreen screen;
 	private final OwlCoasterGame game;

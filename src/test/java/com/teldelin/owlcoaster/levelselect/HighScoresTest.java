@@ -3,7 +3,7 @@ package com.teldelin.owlcoaster.levelselect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.google.android.gms.common.api.h;
 import com.teldelin.owlcoaster.GameDriver;
@@ -19,9 +19,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HighScoresTest {
 	/** The check boxes: Show Me, Short Normal, Long Normal, Freestyle. */
-	private List<b_2> checks(GameDriver driver) {
-		List<b_2> checks = new ArrayList<>();
-		for (b_2 actor : driver.visibleActors()) {
+	private List<Actor> checks(GameDriver driver) {
+		List<Actor> checks = new ArrayList<>();
+		for (Actor actor : driver.visibleActors()) {
 			if (actor instanceof com.badlogic.gdx.f.a.a.a && !(actor instanceof TextButton)) checks.add(actor);
 		}
 		return checks;

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.f.a.a.w;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.teldelin.owlcoaster.GameDriver;
@@ -25,9 +25,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
 	/** The options' sliders, then its check boxes, in the order they are on the stage. */
-	private List<b_2> controls(GameDriver driver, Class<?> type) {
-		List<b_2> controls = new ArrayList<>();
-		for (b_2 actor : driver.visibleActors()) {
+	private List<Actor> controls(GameDriver driver, Class<?> type) {
+		List<Actor> controls = new ArrayList<>();
+		for (Actor actor : driver.visibleActors()) {
 			if (type.isInstance(actor) && !(actor instanceof TextButton)) controls.add(actor);
 		}
 		return controls;
@@ -39,8 +39,8 @@ public class OptionsTest {
 		driver.tap("Options");
 		OptionsScreen options = driver.runUntil(OptionsScreen.class, 1);
 		Stage stage = options.stage;
-		List<b_2> sliders = controls(driver, w.class);
-		b_2 effects = sliders.get(0), music = sliders.get(1);
+		List<Actor> sliders = controls(driver, w.class);
+		Actor effects = sliders.get(0), music = sliders.get(1);
 		assertEquals(9, ((w) effects).y(), 0.01f);
 		driver.tap(stage, effects.getX() + effects.getWidth() * 0.33f, effects.getY() + effects.getHeight() / 2);
 		driver.tap(stage, music.getX() + 1, music.getY() + music.getHeight() / 2);
@@ -48,7 +48,7 @@ public class OptionsTest {
 		assertTrue(Settings.getEffectsVolume() > 0.1f && Settings.getEffectsVolume() < 0.5f);
 		assertEquals(0, Settings.getMusicVolume(), 0.001f);
 
-		List<b_2> checks = controls(driver, com.badlogic.gdx.f.a.a.a.class);
+		List<Actor> checks = controls(driver, com.badlogic.gdx.f.a.a.a.class);
 		driver.tap(checks.get(0));
 		driver.tap(checks.get(1));
 		assertFalse(Settings.musicOn);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.teldelin.owlcoaster.GameDriver;
 import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.assets.OwlFacts;
@@ -19,7 +19,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 	private PauseScreen pause(GameDriver driver, GameScreen run) {
-		driver.tap((b_2) GameDriver.field(GameDriver.field(run, "classicMode"), "menuButton"));
+		driver.tap((Actor) GameDriver.field(GameDriver.field(run, "classicMode"), "menuButton"));
 		return driver.runUntil(PauseScreen.class, 1);
 	}
 

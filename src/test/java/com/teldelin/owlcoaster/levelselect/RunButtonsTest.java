@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.b.AssetMusic;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.teldelin.owlcoaster.GameDriver;
 import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.GameWorld;
@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunButtonsTest {
-	private static b_2 hudButton(GameScreen run, String name) {
-		return (b_2) GameDriver.field(GameDriver.field(run, "classicMode"), name);
+	private static Actor hudButton(GameScreen run, String name) {
+		return (Actor) GameDriver.field(GameDriver.field(run, "classicMode"), name);
 	}
 
 	@Test

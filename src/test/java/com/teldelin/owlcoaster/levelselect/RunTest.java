@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -46,7 +46,7 @@ public class RunTest {
 		assertEquals(wagons, world.stage.segments.size());
 		assertEquals(owls, world.stage.countOwls());
 		assertTrue(driver.texts().contains("Shape Ground!"));
-		assertTrue(((b_2) GameDriver.field(GameDriver.field(run, "classicMode"), "countdown3")).isVisible());
+		assertTrue(((Actor) GameDriver.field(GameDriver.field(run, "classicMode"), "countdown3")).isVisible());
 		float start = world.stage.root.chassisBody.a().d;
 		driver.run(2);
 		assertEquals(start, world.stage.root.chassisBody.a().d, 1e-4f);

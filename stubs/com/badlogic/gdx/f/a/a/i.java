@@ -5,7 +5,7 @@ package com.badlogic.gdx.f.a.a;
  * ProgressBar: a value from min to max, snapped to the step; a change fires a ChangeEvent.
  * Horizontal bars are 140 wide and as high as the knob or background.
  */
-public class i extends com.badlogic.gdx.f.a.b_2 {
+public class i extends com.badlogic.gdx.scenes.scene2d.Actor {
     final float min, max, stepSize;
     final j style;
     private float value;
@@ -24,7 +24,7 @@ public class i extends com.badlogic.gdx.f.a.b_2 {
         value = snap(Math.max(min, Math.min(max, Math.round(value / stepSize) * stepSize)));
         if (value == this.value) return false;
         this.value = value;
-        fire(new com.badlogic.gdx.f.a.b.f());
+        fire(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent());
         return true;
     }
 

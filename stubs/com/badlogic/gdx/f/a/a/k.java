@@ -2,5 +2,5 @@
 package com.badlogic.gdx.f.a.a;
 
 public class k extends com.badlogic.gdx.scenes.scene2d.ui.ScrollPane {
-    public k(com.badlogic.gdx.f.a.b_2 widget, com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle style) { super(widget, style); }
+    public k(com.badlogic.gdx.scenes.scene2d.Actor widget, com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle style) { super(widget, style); }
 }

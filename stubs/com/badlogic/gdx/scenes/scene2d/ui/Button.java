@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
  * A click on an enabled button toggles its checked state; every change of the checked state
  * (also setChecked) fires a ChangeEvent. A button group may refuse the change.
  */
-public class Button extends com.badlogic.gdx.f.a.b_2 {
+public class Button extends com.badlogic.gdx.scenes.scene2d.Actor {
     private ButtonStyle style;
     private boolean isChecked, isDisabled;
     private com.badlogic.gdx.f.a.a.d buttonGroup;
@@ -46,7 +46,7 @@ public class Button extends com.badlogic.gdx.f.a.b_2 {
         if (this.isChecked == isChecked) return;
         if (buttonGroup != null && !buttonGroup.canCheck(this, isChecked)) return;
         this.isChecked = isChecked;
-        fire(new com.badlogic.gdx.f.a.b.f());
+        fire(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent());
     }
 
     public boolean isDisabled() { return isDisabled; }

@@ -1,18 +1,18 @@
 /* Stand-in for libGDX (Cell): written from Owl Coaster's callers, only the members it calls. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** One table cell: its actor, an optional fixed width, pads and a left alignment. */
 public class Cell {
     final Table table;
-    final b_2 actor;
+    final Actor actor;
     /** Below zero: the actor's preferred width. */
     float width = -1;
     float padTop, padLeft, padBottom, padRight;
     boolean left;
 
-    Cell(Table table, b_2 actor) {
+    Cell(Table table, Actor actor) {
         this.table = table;
         this.actor = actor;
     }

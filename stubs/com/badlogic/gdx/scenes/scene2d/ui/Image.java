@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /** A picture; created at the picture's size. */
-public class Image extends com.badlogic.gdx.f.a.b_2 {
+public class Image extends com.badlogic.gdx.scenes.scene2d.Actor {
     private final Drawable drawable;
 
     public Image(Texture texture) { this(new TextureRegion(texture)); }

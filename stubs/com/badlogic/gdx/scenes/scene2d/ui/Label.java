@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
  * line height); later changes of text or style change its preferred size, which a Table uses, but
  * not its own size. With wrap, the lines wrap at the label's width.
  */
-public class Label extends com.badlogic.gdx.f.a.b_2 {
+public class Label extends com.badlogic.gdx.scenes.scene2d.Actor {
     private String text;
     private LabelStyle style;
     private boolean wrap;

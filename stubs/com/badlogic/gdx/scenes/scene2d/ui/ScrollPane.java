@@ -1,7 +1,7 @@
 /* Stand-in for libGDX (ScrollPane): written from Owl Coaster's callers, only the members it calls. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
  */
 public class ScrollPane extends Group {
     private static final float panSquare = 20;
-    private final b_2 widget;
+    private final Actor widget;
     private final ScrollPaneStyle style;
     private float scrollY, downY, lastY;
     private boolean panning;
@@ -25,7 +25,7 @@ public class ScrollPane extends Group {
         public Drawable a;
     }
 
-    public ScrollPane(b_2 widget, ScrollPaneStyle style) {
+    public ScrollPane(Actor widget, ScrollPaneStyle style) {
         this.widget = widget;
         this.style = style;
         addActor(widget);
@@ -84,7 +84,7 @@ public class ScrollPane extends Group {
     }
 
     @Override
-    public b_2 hit(float x, float y) {
+    public Actor hit(float x, float y) {
         if (x < 0 || x >= getWidth() || y < 0 || y >= getHeight()) return null;
         return super.hit(x, y);
     }

@@ -4,7 +4,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
@@ -19,7 +19,7 @@ public class Table extends Group {
 
     public Table() { rows.add(new ArrayList<>()); }
 
-    public Cell add(b_2 actor) {
+    public Cell add(Actor actor) {
         Cell cell = new Cell(this, actor);
         rows.get(rows.size() - 1).add(cell);
         addActor(actor);
@@ -50,8 +50,8 @@ public class Table extends Group {
 
     /** Only the children are hit, not the table between them. */
     @Override
-    public b_2 hit(float x, float y) {
-        b_2 hit = super.hit(x, y);
+    public Actor hit(float x, float y) {
+        Actor hit = super.hit(x, y);
         return hit == this ? null : hit;
     }
 
@@ -91,7 +91,7 @@ public class Table extends Group {
     }
 
     /** add */
-    public Cell d(b_2 actor) { return add(actor); }
+    public Cell d(Actor actor) { return add(actor); }
     /** row */
     public void c_() { row(); }
     /** clear */

@@ -1,15 +1,13 @@
 /* Stand-in for libGDX (ClickListener): written from Owl Coaster's callers, only the members it calls. */
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Takes the touchDown of one pointer and calls clicked when that pointer is released over the
- * actor (or near where it went down). Each method has a readable and a short name; the readable
- * one calls the short one, which holds the behaviour, so an override under either name is reached.
+ * actor (or near where it went down).
  */
 public class ClickListener extends InputListener {
     private static final float tapSquareSize = 14;
@@ -19,12 +17,21 @@ public class ClickListener extends InputListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        return a((f) event, x, y, pointer, button);
+        if (pressed) return false;
+        pressed = true;
+        pressedPointer = pointer;
+        touchDownX = x;
+        touchDownY = y;
+        return true;
     }
 
+    /** Clicked if the pressed pointer is released over the actor. */
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        b((f) event, x, y, pointer, button);
+        if (pointer != pressedPointer) return;
+        if (isOver(event.getListenerActor(), x, y)) clicked(event, x, y);
+        pressed = false;
+        pressedPointer = -1;
     }
 
     @Override
@@ -34,33 +41,10 @@ public class ClickListener extends InputListener {
         if (!pressed) touchDownX = touchDownY = -1;
     }
 
-    public void clicked(InputEvent event, float x, float y) {
-        b((f) event, x, y);
-    }
-
-    /** touchDown: takes the pointer unless one is already pressed. */
-    public boolean a(f event, float x, float y, int pointer, int button) {
-        if (pressed) return false;
-        pressed = true;
-        pressedPointer = pointer;
-        touchDownX = x;
-        touchDownY = y;
-        return true;
-    }
-
-    /** touchUp: clicked if the pressed pointer is released over the actor. */
-    public void b(f event, float x, float y, int pointer, int button) {
-        if (pointer != pressedPointer) return;
-        if (isOver(event.getListenerActor(), x, y)) clicked(event, x, y);
-        pressed = false;
-        pressedPointer = -1;
-    }
-
-    /** clicked */
-    public void b(f event, float x, float y) { }
+    public void clicked(InputEvent event, float x, float y) { }
 
     /** Whether the point (in the actor's coordinates) is over the actor or near the touchDown. */
-    public boolean isOver(b_2 actor, float x, float y) {
+    public boolean isOver(Actor actor, float x, float y) {
         if (actor.hit(x, y) != null) return true;
         return touchDownX != -1 && Math.abs(x - touchDownX) < tapSquareSize && Math.abs(y - touchDownY) < tapSquareSize;
     }

@@ -1,16 +1,13 @@
-/* Stand-in for libGDX (Actor, under its short name, which holds the code): written from Owl Coaster's callers, only the members it calls. */
-package com.badlogic.gdx.f.a;
+/* Stand-in for libGDX (Actor): written from Owl Coaster's callers, only the members it calls. */
+package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Event;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
-import com.badlogic.gdx.scenes.scene2d.Group;
 
 /** The scene2d Actor: bounds in its parent's coordinates, visibility, colour and listeners. */
-public class b_2 {
+public class Actor {
     private Group parent;
     private float x, y, width, height;
     private boolean visible = true;
@@ -75,25 +72,25 @@ public class b_2 {
     }
 
     /** The top-most visible actor at the point, given in this actor's coordinates, or null. */
-    public b_2 hit(float x, float y) {
+    public Actor hit(float x, float y) {
         return visible && x >= 0 && x < width && y >= 0 && y < height ? this : null;
     }
 
     /** The stage point in this actor's coordinates (actors are never rotated or scaled here). */
     public float toLocalX(float stageX) {
-        for (b_2 actor = this; actor != null; actor = actor.parent) stageX -= actor.x;
+        for (Actor actor = this; actor != null; actor = actor.parent) stageX -= actor.x;
         return stageX;
     }
 
     public float toLocalY(float stageY) {
-        for (b_2 actor = this; actor != null; actor = actor.parent) stageY -= actor.y;
+        for (Actor actor = this; actor != null; actor = actor.parent) stageY -= actor.y;
         return stageY;
     }
 
     /** Hands the event to this actor's listeners, then to those of each ancestor. */
     public void fire(Event event) {
         if (event.getTarget() == null) event.setTarget(this);
-        for (b_2 actor = this; actor != null; actor = actor.parent) {
+        for (Actor actor = this; actor != null; actor = actor.parent) {
             event.setListenerActor(actor);
             for (EventListener listener : new ArrayList<>(actor.listeners))
                 if (listener.handle(event)) event.handle();
