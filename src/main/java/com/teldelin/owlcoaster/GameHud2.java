@@ -1,6 +1,9 @@
 package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.viewport.a;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
@@ -16,37 +19,37 @@ public class GameHud2 {
 	GameWorld game;
 	GameScreen gameState;
 
-	public com.badlogic.gdx.f.a.j stage;
+	public Stage stage;
 
-	private com.badlogic.gdx.f.a.a.h labelStyle;
-	private com.badlogic.gdx.f.a.a.h airtimeStyle;
-	private com.badlogic.gdx.f.a.a.g airtimeLabel;
-	private com.badlogic.gdx.f.a.a.g speedLabel;
-	private com.badlogic.gdx.f.a.a.f timerImage;
-	private com.badlogic.gdx.f.a.a.g timerLabel;
-	private com.badlogic.gdx.f.a.a.f menuButton;
-	private com.badlogic.gdx.f.a.a.f muteButton;
-	private com.badlogic.gdx.f.a.a.f mutedButton;
-	private com.badlogic.gdx.f.a.a.g shapeGroundLabel;
-	private com.badlogic.gdx.f.a.a.f arrowImage;
-	private com.badlogic.gdx.f.a.a.f countDown1Image;
-	private com.badlogic.gdx.f.a.a.f countDown2Image;
-	private com.badlogic.gdx.f.a.a.f countDown3Image;
-	private com.badlogic.gdx.f.a.a.f countDownGoImage;
-	private com.badlogic.gdx.f.a.a.f springButton;
+	private Label.LabelStyle labelStyle;
+	private Label.LabelStyle airtimeStyle;
+	private Label airtimeLabel;
+	private Label speedLabel;
+	private Image timerImage;
+	private Label timerLabel;
+	private Image menuButton;
+	private Image muteButton;
+	private Image mutedButton;
+	private Label shapeGroundLabel;
+	private Image arrowImage;
+	private Image countDown1Image;
+	private Image countDown2Image;
+	private Image countDown3Image;
+	private Image countDownGoImage;
+	private Image springButton;
 	/**
 	 * These stay null when the spring upgrade level is 0. They are package-visible so
 	 * SpringButtonListener can reach them.
 	 */
-	com.badlogic.gdx.f.a.a.f springUnavailable;
-	com.badlogic.gdx.f.a.a.g springCountLabel;
-	private com.badlogic.gdx.f.a.a.f jetButton;
+	Image springUnavailable;
+	Label springCountLabel;
+	private Image jetButton;
 	/**
 	 * These stay null when the jet upgrade level is 0. They are package-visible so
 	 * JetButtonListener can reach them.
 	 */
-	com.badlogic.gdx.f.a.a.f jetUnavailable;
-	com.badlogic.gdx.f.a.a.g jetCountLabel;
+	Image jetUnavailable;
+	Label jetCountLabel;
 
 	// Text widths used to centre the airtime and max speed messages
 	private int airtimeWidth;
@@ -67,7 +70,7 @@ public class GameHud2 {
 		this.game = game;
 		this.gameState = gameState;
 		com.badlogic.gdx.graphics.l camera = new com.badlogic.gdx.graphics.l(1280, 720);
-		stage = new com.badlogic.gdx.f.a.j(new a(1280, 720, camera));
+		stage = new Stage(new a(1280, 720, camera));
 		stage.h().a(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b(), true);
 
 		build();
@@ -79,14 +82,14 @@ public class GameHud2 {
 	 */
 	public void build() {
 
-		labelStyle = new com.badlogic.gdx.f.a.a.h();
+		labelStyle = new Label.LabelStyle();
 		labelStyle.a = Theme.bodyFont;
 		labelStyle.b = Theme.parchmentColor;
-		airtimeStyle = new com.badlogic.gdx.f.a.a.h();
+		airtimeStyle = new Label.LabelStyle();
 		airtimeStyle.a = Theme.bodyFont;
 		airtimeStyle.b = b.e;
 
-		timerImage = new com.badlogic.gdx.f.a.a.f(AssetLibrary.getSprite(GameSprite.Timer));
+		timerImage = new Image(AssetLibrary.getSprite(GameSprite.Timer));
 		timerImage.c(stage.i() * 0.07f,
 				stage.i() * 0.07f);
 		timerImage.a(stage.i() * 0.1f
@@ -94,22 +97,22 @@ public class GameHud2 {
 				* 0.9f - timerImage.l() / 2f);
 		
 
-		timerLabel = new com.badlogic.gdx.f.a.a.g("0", labelStyle);
+		timerLabel = new Label("0", labelStyle);
 		timerLabel.a(timerImage.i()
 				+ timerImage.k() * 1.1f, timerImage.j()
 				+ timerImage.l() * 0.5f
 				- timerLabel.l() / 2f);
-		airtimeLabel = new com.badlogic.gdx.f.a.a.g("", labelStyle);
+		airtimeLabel = new Label("", labelStyle);
 		// Fixed sample strings give a constant width, so the message does not shift as the digits
 		// change.
 		airtimeWidth = (int) Theme.bodyFont.a("AIRTIME!:123").width;
 		maxSpeedWidth = (int) Theme.bodyFont.a("Max Speed").width;
-		speedLabel = new com.badlogic.gdx.f.a.a.g("0", labelStyle);
+		speedLabel = new Label("0", labelStyle);
 		speedLabel.a(stage.i() * 0.85f, timerImage.j()
 				+ timerImage.l() * 0.5f - timerLabel.l() / 2f);
 
 
-		menuButton = new com.badlogic.gdx.f.a.a.f(AssetLibrary.getSprite(GameSprite.MenuButton));
+		menuButton = new Image(AssetLibrary.getSprite(GameSprite.MenuButton));
 		menuButton.c(stage.i() * 0.07f,
 				stage.i() * 0.07f);
 		menuButton.a(stage.i() * 0.1f
@@ -117,7 +120,7 @@ public class GameHud2 {
 				* 0.1f - menuButton.l() / 2f);
 		menuButton.a(new MenuButtonListener(this));
 
-		muteButton = new com.badlogic.gdx.f.a.a.f(AssetLibrary.getSprite(GameSprite.MuteButton));
+		muteButton = new Image(AssetLibrary.getSprite(GameSprite.MuteButton));
 		muteButton.c(stage.i() * 0.07f,
 				stage.i() * 0.07f);
 		muteButton.a(stage.i() * 0.2f
@@ -127,7 +130,7 @@ public class GameHud2 {
 		// swaps them.
 		muteButton.a(!Settings.muted);
 
-		mutedButton = new com.badlogic.gdx.f.a.a.f(AssetLibrary.getSprite(GameSprite.MutedButton));
+		mutedButton = new Image(AssetLibrary.getSprite(GameSprite.MutedButton));
 		mutedButton.c(stage.i() * 0.07f,
 				stage.i() * 0.07f);
 		mutedButton.a(stage.i() * 0.2f
@@ -138,17 +141,17 @@ public class GameHud2 {
 		muteButton.a(new MuteButtonListener(this));
 		mutedButton.a(new UnmuteButtonListener(this));
 
-		arrowImage = new com.badlogic.gdx.f.a.a.f(AssetLibrary.getSprite(GameSprite.Arrow));
+		arrowImage = new Image(AssetLibrary.getSprite(GameSprite.Arrow));
 		arrowImage.c(stage.i() * 0.1f, stage.i() * 0.1f);
 		arrowImage.a(stage.i() * 0.88f - arrowImage.k() / 2f,
 				stage.j() * 0.6f - arrowImage.l() / 2f);
 
-		shapeGroundLabel = new com.badlogic.gdx.f.a.a.g("Shape Ground!", labelStyle);
+		shapeGroundLabel = new Label("Shape Ground!", labelStyle);
 		shapeGroundLabel.a(arrowImage.i()
 				- shapeGroundLabel.k() * 0.5f, arrowImage.j()
 				+ arrowImage.l());
 
-		countDown1Image = new com.badlogic.gdx.f.a.a.f(
+		countDown1Image = new Image(
 				AssetLibrary.getSprite(GameSprite.CountDown1));
 		countDown1Image.c(stage.i() * 0.1f,
 				stage.i() * 0.13f);
@@ -156,7 +159,7 @@ public class GameHud2 {
 				- countDown1Image.k() / 2f, stage.j()
 				* 0.5f - countDown1Image.l() / 2f);
 
-		countDown2Image = new com.badlogic.gdx.f.a.a.f(
+		countDown2Image = new Image(
 				AssetLibrary.getSprite(GameSprite.CountDown2));
 		countDown2Image.c(stage.i() * 0.1f,
 				stage.i() * 0.13f);
@@ -164,7 +167,7 @@ public class GameHud2 {
 				- countDown2Image.k() / 2f, stage.j()
 				* 0.5f - countDown2Image.l() / 2f);
 
-		countDown3Image = new com.badlogic.gdx.f.a.a.f(
+		countDown3Image = new Image(
 				AssetLibrary.getSprite(GameSprite.CountDown3));
 		countDown3Image.c(stage.i() * 0.1f,
 				stage.i() * 0.13f);
@@ -172,7 +175,7 @@ public class GameHud2 {
 				- countDown3Image.k() / 2f, stage.j()
 				* 0.5f - countDown3Image.l() / 2f);
 
-		countDownGoImage = new com.badlogic.gdx.f.a.a.f(
+		countDownGoImage = new Image(
 				AssetLibrary.getSprite(GameSprite.CountDownGo));
 		countDownGoImage.c(stage.i() * 0.2f,
 				stage.i() * 0.13f);
@@ -182,7 +185,7 @@ public class GameHud2 {
 		
 		// A level of 0 leaves springButton null, and every later use checks for that.
 		if(GameHolder.game.upgrades.get(Upgrade.Spring) > 0){
-			springButton = new com.badlogic.gdx.f.a.a.f(
+			springButton = new Image(
 					AssetLibrary.getSprite(GameSprite.SpringButton));
 			springButton.c(stage.i() * 0.1f,
 					stage.i() * 0.1f);
@@ -190,12 +193,12 @@ public class GameHud2 {
 					- springButton.k() / 2f, stage.j()
 					* 0.35f - springButton.l() / 2f);
 			
-			springUnavailable = new com.badlogic.gdx.f.a.a.f(AssetLibrary.getSprite(GameSprite.Unavailable));
+			springUnavailable = new Image(AssetLibrary.getSprite(GameSprite.Unavailable));
 			springUnavailable.c(springButton.k(), springButton.l());
 			springUnavailable.a(springButton.i(), springButton.j());
 			springUnavailable.a(false);
 			
-			springCountLabel = new com.badlogic.gdx.f.a.a.g("", labelStyle);
+			springCountLabel = new Label("", labelStyle);
 			springCountLabel.a(springButton.i() + springButton.k() * 0.5f - springCountLabel.k()	/ 2f, springButton.j() + springButton.l() * 0.5f - springCountLabel.l() / 2f);
 			springCountLabel.a(false);
 			
@@ -203,7 +206,7 @@ public class GameHud2 {
 		}
 		
 		if(GameHolder.game.upgrades.get(Upgrade.Jet) > 0){
-			jetButton = new com.badlogic.gdx.f.a.a.f(
+			jetButton = new Image(
 					AssetLibrary.getSprite(GameSprite.JetButton));
 			jetButton.c(stage.i() * 0.1f,
 					stage.i() * 0.1f);
@@ -211,12 +214,12 @@ public class GameHud2 {
 					- jetButton.k() / 2f, stage.j()
 					* 0.65f - jetButton.l() / 2f);
 			
-			jetUnavailable = new com.badlogic.gdx.f.a.a.f(AssetLibrary.getSprite(GameSprite.Unavailable));
+			jetUnavailable = new Image(AssetLibrary.getSprite(GameSprite.Unavailable));
 			jetUnavailable.c(jetButton.k(), jetButton.l());
 			jetUnavailable.a(jetButton.i(), jetButton.j());
 			jetUnavailable.a(false);
 			
-			jetCountLabel = new com.badlogic.gdx.f.a.a.g("", labelStyle);
+			jetCountLabel = new Label("", labelStyle);
 			jetCountLabel.a(jetButton.i() + jetButton.k() / 2f - jetCountLabel.k()	/ 2f, jetButton.j() + jetButton.l() * 0.5f - jetCountLabel.l() / 2f);
 			jetCountLabel.a(false);
 			

@@ -1,10 +1,13 @@
 package com.teldelin.owlcoaster;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Every tap shows the overlay, but only below velocity 33 is a brake requested and the count
  * shown.
  */
-class JetButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class JetButtonListener extends ClickListener {
 
 	final GameHud2 hud;
 
@@ -13,7 +16,7 @@ class JetButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
 	}
 
 	@Override
-	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		
 		// Above a velocity of 33 the jet is refused and only marked unavailable
 		if(hud.game.stage.root.speed < 33){
@@ -30,7 +33,7 @@ class JetButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
 	}
 
 	@Override
-	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
 	}
 }

@@ -1,9 +1,12 @@
 package com.teldelin.owlcoaster;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Only raises levelSelectPending; the screen acts on it.
  */
-class MenuButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class MenuButtonListener extends ClickListener {
 
 	final GameHud2 hud;
 
@@ -12,12 +15,12 @@ class MenuButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
 	}
 
 	@Override
-	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		hud.gameState.levelSelectPending = true;
 		return true;
 	}
 
 	@Override
-	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 	}
 }

@@ -1,9 +1,12 @@
 package com.teldelin.owlcoaster;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Only records the request; update() applies it on its next call.
  */
-class MuteButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class MuteButtonListener extends ClickListener {
 
 	final GameHud2 hud;
 
@@ -12,14 +15,14 @@ class MuteButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
 	}
 
 	@Override
-	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		hud.muteRequested = true;
 
 		return true;
 	}
 
 	@Override
-	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
 	}
 }

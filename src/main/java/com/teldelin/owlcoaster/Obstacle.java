@@ -1,5 +1,6 @@
 package com.teldelin.owlcoaster;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.teldelin.owlcoaster.assets.AssetId;
@@ -9,7 +10,7 @@ import com.teldelin.owlcoaster.assets.AssetId;
  */
 public abstract class Obstacle extends TrackSprite {
 
-    public Obstacle(com.badlogic.gdx.graphics.Texture region, AssetId spriteId, TrackObjectType type, int layer,
+    public Obstacle(Texture region, AssetId spriteId, TrackObjectType type, int layer,
                     float overlap) {
         super(region, spriteId, type, layer, overlap);
     }

@@ -1,10 +1,13 @@
 package com.teldelin.owlcoaster;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Requests a boost and shows the overlay and count; update() hides them once boostTimer turns
  * negative.
  */
-class SpringButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class SpringButtonListener extends ClickListener {
 
 	final GameHud2 hud;
 
@@ -13,7 +16,7 @@ class SpringButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
 	}
 
 	@Override
-	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		
 		hud.gameState.boostPending = true;
 		hud.springUnavailable.a(true);
@@ -24,7 +27,7 @@ class SpringButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
 	}
 
 	@Override
-	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
 	}
 }

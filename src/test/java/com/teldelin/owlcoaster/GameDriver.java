@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.teldelin.owlcoaster.androidgame.AndroidLauncher;
 import com.teldelin.owlcoaster.levelselect.GameScreen;
 import com.teldelin.owlcoaster.levelselect.LevelSelectScreen;
@@ -217,7 +218,7 @@ public class GameDriver {
 	}
 
 	/** Where a point of this viewport's world is on the activity's view (y down). */
-	public float[] toView(com.badlogic.gdx.utils.viewport.Viewport viewport, float worldX, float worldY) {
+	public float[] toView(Viewport viewport, float worldX, float worldY) {
 		Vector2 screen = viewport.project(new Vector2(worldX, worldY));
 		return new float[] {screen.d, view().getHeight() - screen.e};
 	}

@@ -1,9 +1,12 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Despite its name, this listener calls screen.openAbout().
  */
-class BackListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class BackListener extends ClickListener {
     final MainMenuScreen screen;
 
     BackListener(MainMenuScreen screen) {
@@ -11,12 +14,12 @@ class BackListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         this.screen.openAbout();
     }
 }

@@ -1,5 +1,10 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 /**
  * Shared base for the menu screens. The constructor builds the stage, background and back button,
  * so subclasses can use stage and backButton straight after super(game).
@@ -7,10 +12,10 @@ package com.teldelin.owlcoaster.levelselect;
 public class BaseScreen implements com.badlogic.gdx.t {
     protected final com.teldelin.owlcoaster.OwlCoasterGame game;
     protected com.badlogic.gdx.graphics.l camera;
-    protected com.badlogic.gdx.f.a.j stage;
-    protected com.badlogic.gdx.f.a.a.f background;
-    protected com.badlogic.gdx.f.a.a.ah backButton;
-    protected com.badlogic.gdx.f.a.a.f title;
+    protected Stage stage;
+    protected Image background;
+    protected TextButton backButton;
+    protected Image title;
 
     public BaseScreen(com.teldelin.owlcoaster.OwlCoasterGame game) {
         this.game = game;
@@ -18,11 +23,11 @@ public class BaseScreen implements com.badlogic.gdx.t {
         // The camera and the object passed to the stage both use the same 1280 x 720 size, so
         // positions computed from stage.i() and stage.j() share one coordinate space.
         camera = new com.badlogic.gdx.graphics.l(1280, 720);
-        stage = new com.badlogic.gdx.f.a.j(new com.badlogic.gdx.utils.c.a(1280, 720, camera));
+        stage = new Stage(new com.badlogic.gdx.utils.c.a(1280, 720, camera));
 
         com.badlogic.gdx.graphics.r region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.MenuBack);
         // The region is used at its full extent, from 0,0 to b() by c().
-        background = new com.badlogic.gdx.f.a.a.f(new com.badlogic.gdx.graphics.g2d.am(region,
+        background = new Image(new com.badlogic.gdx.graphics.g2d.am(region,
                 0, 0, region.b(), region.c()));
         background.a(0, 0);
         // Sized from stage.i() and stage.j(), so the background follows the 1280 x 720 space
@@ -42,13 +47,13 @@ public class BaseScreen implements com.badlogic.gdx.t {
         com.badlogic.gdx.graphics.r upRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp);
         com.badlogic.gdx.graphics.r downRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown);
 
-        com.badlogic.gdx.f.a.a.ai style = new com.badlogic.gdx.f.a.a.ai();
+        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
         style.k = com.teldelin.owlcoaster.Theme.smallFont;
         style.l = com.teldelin.owlcoaster.Theme.deepBlueColor;
-        style.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(upRegion));
-        style.b = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(downRegion));
+        style.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(upRegion));
+        style.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(downRegion));
 
-        backButton = new com.badlogic.gdx.f.a.a.ah("Back", style);
+        backButton = new TextButton("Back", style);
 
         // Half of stage.i() wide and a tenth of stage.j() high. The x offset stage.i()/2 - width/2
         // centres the button horizontally.
@@ -111,7 +116,7 @@ public class BaseScreen implements com.badlogic.gdx.t {
      */
     protected void addTitle(com.teldelin.owlcoaster.assets.AssetId textureId, float width, float height) {
         com.badlogic.gdx.graphics.r region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(textureId);
-        title = new com.badlogic.gdx.f.a.a.f(new com.badlogic.gdx.f.a.b.r(
+        title = new Image(new TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.am(region)));
         title.a(stage.i() / 2 - width / 2, stage.j() * 0.85f - height / 2, width, height);
 

@@ -1,5 +1,10 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 /**
  * Lists team, thanks and resource credits. Each label and table is centred on a fraction of the
  * stage.
@@ -36,7 +41,7 @@ public class CreditsScreen extends BaseScreen {
         super(game);
 
         com.badlogic.gdx.graphics.r region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.GalacticGamesTitle);
-        com.badlogic.gdx.f.a.a.f logoImage = new com.badlogic.gdx.f.a.a.f(new com.badlogic.gdx.f.a.b.r(
+        Image logoImage = new Image(new TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.am(region)));
 
         float width = stage.i() * 0.6f;
@@ -45,20 +50,20 @@ public class CreditsScreen extends BaseScreen {
 
         stage.b(logoImage);
 
-        com.badlogic.gdx.f.a.a.h smallTeamFont = new com.badlogic.gdx.f.a.a.h();
+        Label.LabelStyle smallTeamFont = new Label.LabelStyle();
         smallTeamFont.a = com.teldelin.owlcoaster.Theme.titleFont;
         smallTeamFont.b = com.teldelin.owlcoaster.Theme.cornsilkColor;
 
         // System.lineSeparator() splits each team label into a heading line and a names line. The
         // separator text depends on the platform.
-        com.badlogic.gdx.f.a.a.g gameDesignLabel = new com.badlogic.gdx.f.a.a.g(
+        Label gameDesignLabel = new Label(
                 "Game Design By:" + System.lineSeparator() + "Alex Example and Sam Example", smallTeamFont);
         gameDesignLabel.a(stage.i() / 2 - gameDesignLabel.k() / 2,
                 stage.j() * 0.75f);
 
         stage.b(gameDesignLabel);
 
-        com.badlogic.gdx.f.a.a.g programmingLabel = new com.badlogic.gdx.f.a.a.g(
+        Label programmingLabel = new Label(
                 "Programming By:" + System.lineSeparator() + "Alex Example", smallTeamFont);
         // Programming is centred at 0.75 and graphics at 0.25 of stage.i(), on the same row at
         // 0.65 of stage.j().
@@ -67,7 +72,7 @@ public class CreditsScreen extends BaseScreen {
 
         stage.b(programmingLabel);
 
-        com.badlogic.gdx.f.a.a.g graphicsLabel = new com.badlogic.gdx.f.a.a.g(
+        Label graphicsLabel = new Label(
                 "Graphics By:" + System.lineSeparator() + "Robin Example", smallTeamFont);
 
         graphicsLabel.a(stage.i() * 0.25f - graphicsLabel.k() / 2,
@@ -75,17 +80,17 @@ public class CreditsScreen extends BaseScreen {
 
         stage.b(graphicsLabel);
 
-        com.badlogic.gdx.f.a.a.z thanksTable = new com.badlogic.gdx.f.a.a.z();
-        com.badlogic.gdx.f.a.a.h fontStyle = new com.badlogic.gdx.f.a.a.h();
+        Table thanksTable = new Table();
+        Label.LabelStyle fontStyle = new Label.LabelStyle();
         fontStyle.a = com.teldelin.owlcoaster.Theme.titleFont;
         fontStyle.b = com.teldelin.owlcoaster.Theme.cornsilkColor;
 
-        thanksTable.d(new com.badlogic.gdx.f.a.a.g("Thanks To:", fontStyle)).c();
+        thanksTable.d(new Label("Thanks To:", fontStyle)).c();
         thanksTable.c_();
         // Every name gets its own cell followed by c_(). An empty thanksNames leaves only the
         // heading.
         for (String name : thanksNames) {
-            thanksTable.d(new com.badlogic.gdx.f.a.a.g(name, fontStyle)).c();
+            thanksTable.d(new Label(name, fontStyle)).c();
             thanksTable.c_();
         }
 
@@ -94,11 +99,11 @@ public class CreditsScreen extends BaseScreen {
 
         stage.b(thanksTable);
 
-        com.badlogic.gdx.f.a.a.z audioCreditsTable = new com.badlogic.gdx.f.a.a.z();
-        audioCreditsTable.d(new com.badlogic.gdx.f.a.a.g("Audio Resources:", fontStyle)).c();
+        Table audioCreditsTable = new Table();
+        audioCreditsTable.d(new Label("Audio Resources:", fontStyle)).c();
         audioCreditsTable.c_();
         for (String credit : audioCredits) {
-            audioCreditsTable.d(new com.badlogic.gdx.f.a.a.g(credit, fontStyle)).c();
+            audioCreditsTable.d(new Label(credit, fontStyle)).c();
             audioCreditsTable.c_();
         }
 
@@ -107,11 +112,11 @@ public class CreditsScreen extends BaseScreen {
 
         stage.b(audioCreditsTable);
 
-        com.badlogic.gdx.f.a.a.z owlImageCreditsTable = new com.badlogic.gdx.f.a.a.z();
-        owlImageCreditsTable.d(new com.badlogic.gdx.f.a.a.g("Owl Images:", fontStyle)).c();
+        Table owlImageCreditsTable = new Table();
+        owlImageCreditsTable.d(new Label("Owl Images:", fontStyle)).c();
         owlImageCreditsTable.c_();
         for (String credit : owlImageCredits) {
-            owlImageCreditsTable.d(new com.badlogic.gdx.f.a.a.g(credit, fontStyle)).c();
+            owlImageCreditsTable.d(new Label(credit, fontStyle)).c();
             owlImageCreditsTable.c_();
         }
 
@@ -122,11 +127,11 @@ public class CreditsScreen extends BaseScreen {
         stage.b(owlImageCreditsTable);
 
 
-        com.badlogic.gdx.f.a.a.z fontCreditsTable = new com.badlogic.gdx.f.a.a.z();
-        fontCreditsTable.d(new com.badlogic.gdx.f.a.a.g("Fonts:", fontStyle)).c();
+        Table fontCreditsTable = new Table();
+        fontCreditsTable.d(new Label("Fonts:", fontStyle)).c();
         fontCreditsTable.c_();
         for (String fontCredit : fontCredits) {
-            fontCreditsTable.d(new com.badlogic.gdx.f.a.a.g(fontCredit, fontStyle)).c();
+            fontCreditsTable.d(new Label(fontCredit, fontStyle)).c();
             fontCreditsTable.c_();
         }
 

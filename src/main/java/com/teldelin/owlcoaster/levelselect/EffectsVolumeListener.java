@@ -1,11 +1,13 @@
 package com.teldelin.owlcoaster.levelselect;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 /**
  * Copies the slider value into Settings while the slider changes.
  */
-class EffectsVolumeListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class EffectsVolumeListener extends ChangeListener {
     final OptionsScreen screen;
 
     EffectsVolumeListener(OptionsScreen screen) {
@@ -13,9 +15,9 @@ class EffectsVolumeListener extends com.badlogic.gdx.scenes.scene2d.utils.Change
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, Actor actor) {
-        // The cast holds only because this listener is attached to a w. For example, 7 is stored
-        // as 0.7.
-        com.teldelin.owlcoaster.Settings.setEffectsVolume(((com.badlogic.gdx.f.a.a.w) actor).y() / 10f);
+    public void changed(ChangeEvent event, Actor actor) {
+        // The cast holds only because this listener is attached to a Slider. For example, 7 is
+        // stored as 0.7.
+        com.teldelin.owlcoaster.Settings.setEffectsVolume(((Slider) actor).y() / 10f);
     }
 }

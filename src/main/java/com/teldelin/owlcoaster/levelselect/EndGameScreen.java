@@ -1,5 +1,8 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldelin.owlcoaster.ActivationListener;
 import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.OwlCoasterGame;
@@ -21,12 +24,12 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 
 	String endReason;
 
-	private com.badlogic.gdx.f.a.a.g reasonLabel;
-	private com.badlogic.gdx.f.a.a.g scoreLabel;
-	private com.badlogic.gdx.f.a.a.g bestLabel;
-	com.badlogic.gdx.f.a.a.ah signInButton;
-	private com.badlogic.gdx.f.a.a.g publishLabel;
-	private com.badlogic.gdx.f.a.a.g buyUpgradesLabel;
+	private Label reasonLabel;
+	private Label scoreLabel;
+	private Label bestLabel;
+	TextButton signInButton;
+	private Label publishLabel;
+	private Label buyUpgradesLabel;
 
 	private boolean scorePosted;
 	boolean exitRequested;
@@ -53,33 +56,33 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 		float panelY = stage.j() * 0.15f;
 		addTitle(MenuSprite.GameOverTitle, panelX, panelY);
 
-		com.badlogic.gdx.f.a.a.h labelStyle = new com.badlogic.gdx.f.a.a.h();
+		Label.LabelStyle labelStyle = new Label.LabelStyle();
 		labelStyle.a = Theme.captionFont;
 		labelStyle.b = Theme.cornsilkColor;
 
 		String reasonText = reasonMessage(endReason);
-		reasonLabel = new com.badlogic.gdx.f.a.a.g(reasonText, labelStyle);
+		reasonLabel = new Label(reasonText, labelStyle);
 		reasonLabel.a(stage.i() * 0.5f - reasonLabel.k() / 2f, stage.j() * 0.7f);
 
 		// The cast truncates; GameScreen already passes a rounded score.
-		scoreLabel = new com.badlogic.gdx.f.a.a.g("Score: " + System.lineSeparator() + (int) score, labelStyle);
+		scoreLabel = new Label("Score: " + System.lineSeparator() + (int) score, labelStyle);
 		scoreLabel.a(stage.i() * 0.35f - scoreLabel.k() / 2f, stage.j() * 0.55f);
 
 		// The stored best is only updated on the first update frame, so the label shows the higher
 		// of the stored best and this score. Stored 1200 with score 1500 shows 1500.
 		if (!isEndless) {
 			if (!isEndless && score <= GameHolder.game.bestScores.get(level)) {
-				bestLabel = new com.badlogic.gdx.f.a.a.g("Personal Best: " + System.lineSeparator() + GameHolder.game.bestScores.get(level),
+				bestLabel = new Label("Personal Best: " + System.lineSeparator() + GameHolder.game.bestScores.get(level),
 						labelStyle);
 			} else {
-				bestLabel = new com.badlogic.gdx.f.a.a.g("Personal Best: " + System.lineSeparator() + (int) score, labelStyle);
+				bestLabel = new Label("Personal Best: " + System.lineSeparator() + (int) score, labelStyle);
 			}
 		} else {
 			if (score <= GameHolder.game.bestFreeStyleScore) {
-				bestLabel = new com.badlogic.gdx.f.a.a.g("Personal Best: " + System.lineSeparator() + GameHolder.game.bestFreeStyleScore,
+				bestLabel = new Label("Personal Best: " + System.lineSeparator() + GameHolder.game.bestFreeStyleScore,
 						labelStyle);
 			} else {
-				bestLabel = new com.badlogic.gdx.f.a.a.g("Personal Best: " + System.lineSeparator() + (int) score, labelStyle);
+				bestLabel = new Label("Personal Best: " + System.lineSeparator() + (int) score, labelStyle);
 			}
 		}
 
@@ -88,16 +91,16 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 		com.badlogic.gdx.graphics.r buttonUpRegion = AssetLibrary.getSprite(MenuSprite.ButtonUp);
 		com.badlogic.gdx.graphics.r buttonDownRegion = AssetLibrary.getSprite(MenuSprite.ButtonDown);
 
-		com.badlogic.gdx.f.a.a.ai buttonStyle = new com.badlogic.gdx.f.a.a.ai();
+		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.k = Theme.smallFont;
 		buttonStyle.l = Theme.deepBlueColor;
-		buttonStyle.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(buttonUpRegion));
-		buttonStyle.b = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(buttonDownRegion));
+		buttonStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonUpRegion));
+		buttonStyle.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonDownRegion));
 
 		// Created only when not signed in at construction; otherwise the field stays null and the
 		// update loop skips it.
 		if (!gameApp.services.isSignedIn()) {
-			signInButton = new com.badlogic.gdx.f.a.a.ah("Sign In", buttonStyle);
+			signInButton = new TextButton("Sign In", buttonStyle);
 			signInButton.a(stage.i() * 0.5f - stage.i() * 0.3f / 2f, stage.j() * 0.25f, stage.i() * 0.30f, stage.i() * 0.06f);
 			signInButton.a(new SignInListener(this, gameApp));
 			stage.b(signInButton);
@@ -105,19 +108,19 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 
 		backButton.a(new RetryListener(this));
 
-		com.badlogic.gdx.f.a.a.h messageStyle = new com.badlogic.gdx.f.a.a.h();
+		Label.LabelStyle messageStyle = new Label.LabelStyle();
 		messageStyle.a = Theme.captionFont;
 		messageStyle.b = Theme.cornsilkColor;
 
 		// Chosen once here; later text changes come only from onScoresReceived.
 		String message = gameApp.services.isSignedIn() ? "Publishing..." : "Sign in to share your score with others.";
-		publishLabel = new com.badlogic.gdx.f.a.a.g(message, messageStyle);
+		publishLabel = new Label(message, messageStyle);
 		publishLabel.a(stage.i()/2f - publishLabel.k() / 2f, stage.j() * 0.4f);
 
 		// Placed at the same height as the sign-in button; the update loop switches it with
 		// sign-in state.
 		if (Upgrades.hasAffordableUpgrade()) {
-			buyUpgradesLabel = new com.badlogic.gdx.f.a.a.g("Remember to buy upgrades" + System.lineSeparator() + "with the money you earn!", messageStyle);
+			buyUpgradesLabel = new Label("Remember to buy upgrades" + System.lineSeparator() + "with the money you earn!", messageStyle);
 			buyUpgradesLabel.a(stage.i() / 2f - buyUpgradesLabel.k() / 2f, stage.j() * 0.25f);
 			stage.b(buyUpgradesLabel);
 		}

@@ -1,12 +1,13 @@
 package com.teldelin.owlcoaster.levelselect;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Calls MainMenuScreen.exitGame on release. touchDown returns true so that the release is
  * delivered.
  */
-class ExitListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class ExitListener extends ClickListener {
 
 	final MainMenuScreen screen;
 	

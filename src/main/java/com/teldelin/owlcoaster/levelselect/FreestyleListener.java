@@ -1,6 +1,9 @@
 package com.teldelin.owlcoaster.levelselect;
 
-class FreestyleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class FreestyleListener extends ClickListener
 {
 	final HighScoresScreen owner;
 
@@ -10,7 +13,7 @@ class FreestyleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
   }
 
 	@Override
-	public void clicked (com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+	public void clicked (InputEvent event, float x, float y)
 	{
 		// Selects this leaderboard, then resets so the next frame fetches it.
 		owner.leaderboardId = "YOUR_FREESTYLE_LEADERBOARD_ID";

@@ -1,9 +1,12 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Same as NormalModeListener, but passes true to LevelSelectScreen.
  */
-class FreestyleModeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class FreestyleModeListener extends ClickListener {
     private final com.teldelin.owlcoaster.OwlCoasterGame game;
     final ModeSelectScreen screen;
 
@@ -13,12 +16,12 @@ class FreestyleModeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickL
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // The only difference from NormalModeListener is the true argument.
         game.a(new LevelSelectScreen(game, true));
     }

@@ -1,5 +1,12 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldelin.owlcoaster.OwlCoasterGame;
 import com.teldelin.owlcoaster.ScoreCallback;
 import com.teldelin.owlcoaster.ScoreEntry;
@@ -18,7 +25,7 @@ import java.util.List;
 public class HighScoresScreen extends BaseScreen implements ScoreCallback
 {
 	boolean showMe;
-	com.badlogic.gdx.f.a.a.g statusLabel;
+	Label statusLabel;
 	String leaderboardId; // Show the short normal levels by default.
 
 	private List scores;
@@ -27,9 +34,9 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 	 * over.
 	 */
 	private boolean loaded, connecting, fetching, scoresShown;
-	private com.badlogic.gdx.f.a.a.d modeGroup;
-	com.badlogic.gdx.f.a.a.z scoreTable;
-	com.badlogic.gdx.f.a.a.k panel;
+	private ButtonGroup modeGroup;
+	Table scoreTable;
+	ScrollPane panel;
 
 	public HighScoresScreen (OwlCoasterGame game, boolean showMeDefault, float delayLeft)
 	{
@@ -44,21 +51,21 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 		com.badlogic.gdx.graphics.r upSprite = AssetLibrary.getSprite(MenuSprite.ButtonUp);
 		com.badlogic.gdx.graphics.r downSprite = AssetLibrary.getSprite(MenuSprite.ButtonDown);
 
-		com.badlogic.gdx.f.a.a.ai buttonStyle = new com.badlogic.gdx.f.a.a.ai();
+		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.k = Theme.smallFont;
 		buttonStyle.l = Theme.deepBlueColor;
-		buttonStyle.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(upSprite));
-		buttonStyle.b = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(downSprite));
+		buttonStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(upSprite));
+		buttonStyle.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(downSprite));
 
 		backButton.a(new ReturnListener(this));
 
-		scoreTable = new com.badlogic.gdx.f.a.a.z();
+		scoreTable = new Table();
 		scoreTable.f(false);
 
-		com.badlogic.gdx.f.a.a.o scrollStyle = new com.badlogic.gdx.f.a.a.o();
-		scrollStyle.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(AssetLibrary.getSprite(MenuSprite.StoreBack)));
+		ScrollPane.ScrollPaneStyle scrollStyle = new ScrollPane.ScrollPaneStyle();
+		scrollStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(AssetLibrary.getSprite(MenuSprite.StoreBack)));
 
-		panel = new com.badlogic.gdx.f.a.a.k(scoreTable, scrollStyle);
+		panel = new ScrollPane(scoreTable, scrollStyle);
 		panel.c(stage.j() * 0.42f);
 		panel.b(stage.i() * 0.7f);
 		panel.a(stage.i() / 2 - panel.k() / 2, stage.j() / 2 - panel.l() * 0.6f);
@@ -74,29 +81,29 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 
 	private void addBackButton ()
 	{
-		modeGroup = new com.badlogic.gdx.f.a.a.d();
+		modeGroup = new ButtonGroup();
 
 		com.badlogic.gdx.graphics.r checked = AssetLibrary.getSprite(MenuSprite.ButtonChecked);
 		com.badlogic.gdx.graphics.r unchecked = AssetLibrary.getSprite(MenuSprite.ButtonUnchecked);
 
-		com.badlogic.gdx.f.a.a.h textStyle = new com.badlogic.gdx.f.a.a.h();
+		Label.LabelStyle textStyle = new Label.LabelStyle();
 		textStyle.a = Theme.scoreFont;
 		textStyle.b = Theme.linenColor;
 
-		com.badlogic.gdx.f.a.a.c checkStyle = new com.badlogic.gdx.f.a.a.c();
-		checkStyle.d = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(checked));
-		checkStyle.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(unchecked));
+		Button.ButtonStyle checkStyle = new Button.ButtonStyle();
+		checkStyle.d = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(checked));
+		checkStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(unchecked));
 
 		// Add "Show Me" button
 		float checkSize = stage.i () * 0.04f;
 		float width = stage.i () * 0.2f;
 		float height = stage.j () * 0.05f;
 
-		com.badlogic.gdx.f.a.a.g showMe = new com.badlogic.gdx.f.a.a.g("Show Me", textStyle);
+		Label showMe = new Label("Show Me", textStyle);
 		showMe.a(panel.i() - width/4, panel.j() - height * 1.25f, width, height);
 		stage.b(showMe);
 
-		com.badlogic.gdx.f.a.a.a showMeCheck = new com.badlogic.gdx.f.a.a.a(checkStyle);
+		Button showMeCheck = new Button(checkStyle);
 		showMeCheck.a(width + showMe.i(), showMe.j() + height/2 - checkSize/2, checkSize, checkSize);
 		showMeCheck.a(new ShowMeListener(this));
 		showMeCheck.d(this.showMe);
@@ -106,11 +113,11 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 		width = stage.i () * 0.21f;
 		height = stage.j () * 0.05f;
 
-		com.badlogic.gdx.f.a.a.g shortNormal = new com.badlogic.gdx.f.a.a.g("Short Normal", textStyle);
+		Label shortNormal = new Label("Short Normal", textStyle);
 		shortNormal.a(panel.i() - width/4, panel.j() + panel.l() + height/2, width, height);
 		stage.b(shortNormal);
 
-		com.badlogic.gdx.f.a.a.a shortNormalCheck = new com.badlogic.gdx.f.a.a.a(checkStyle);
+		Button shortNormalCheck = new Button(checkStyle);
 		shortNormalCheck.a(shortNormal.i() + width * 1.1f, shortNormal.j()+ height/2 - checkSize/2, checkSize, checkSize);
 		shortNormalCheck.a(new ShortNormalListener(this));
 		stage.b(shortNormalCheck);
@@ -119,11 +126,11 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 		width = stage.i () * 0.2f;
 		height = stage.j () * 0.05f;
 
-		com.badlogic.gdx.f.a.a.g longNormal = new com.badlogic.gdx.f.a.a.g("Long Normal", textStyle);
+		Label longNormal = new Label("Long Normal", textStyle);
 		longNormal.a(shortNormalCheck.i() + shortNormalCheck.k() * 1.5f, shortNormal.j(), width, height);
 		stage.b(longNormal);
 
-		com.badlogic.gdx.f.a.a.a longNormalCheck = new com.badlogic.gdx.f.a.a.a(checkStyle);
+		Button longNormalCheck = new Button(checkStyle);
 		longNormalCheck.a(longNormal.i() + width * 1.1f, longNormal.j()+ height/2 - checkSize/2, checkSize, checkSize);
 		longNormalCheck.a(new LongNormalListener(this));
 		stage.b(longNormalCheck);
@@ -132,11 +139,11 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 		width = stage.i () * 0.15f;
 		height = stage.j () * 0.05f;
 
-		com.badlogic.gdx.f.a.a.g freestyle = new com.badlogic.gdx.f.a.a.g("Freestyle", textStyle);
+		Label freestyle = new Label("Freestyle", textStyle);
 		freestyle.a(longNormalCheck.i() + longNormalCheck.k() * 1.5f, longNormal.j(), width, height);
 		stage.b(freestyle);
 
-		com.badlogic.gdx.f.a.a.a freestyleCheck = new com.badlogic.gdx.f.a.a.a(checkStyle);
+		Button freestyleCheck = new Button(checkStyle);
 		freestyleCheck.a(freestyle.i() + width * 1.1f, freestyle.j()+ height/2 - checkSize/2, checkSize, checkSize);
 		freestyleCheck.a(new FreestyleListener(this));
 		stage.b(freestyleCheck);
@@ -161,7 +168,7 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 		scoreTable.y();
 
 		// Show status label
-		com.badlogic.gdx.f.a.a.h textStyle = new com.badlogic.gdx.f.a.a.h();
+		Label.LabelStyle textStyle = new Label.LabelStyle();
 		textStyle.a = Theme.labelFont;
 		textStyle.b = Theme.oatColor;
 
@@ -172,7 +179,7 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 			statusLabel.a();
 		}
 
-		statusLabel = new com.badlogic.gdx.f.a.a.g("Please wait...", textStyle);
+		statusLabel = new Label("Please wait...", textStyle);
 		statusLabel.a(stage.i () / 2 - statusLabel.k () / 2, stage.j () * 0.5f);
 		stage.b(statusLabel);
 
@@ -198,13 +205,13 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 		{
 			ScoreEntry entry = (ScoreEntry)i.next();
 
-			com.badlogic.gdx.f.a.a.h textStyle = new com.badlogic.gdx.f.a.a.h();
+			Label.LabelStyle textStyle = new Label.LabelStyle();
 			textStyle.a = Theme.labelFont;
 			textStyle.b = Theme.oatColor;
-			textStyle.c = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(AssetLibrary.getSprite(MenuSprite.CellBack)));
+			textStyle.c = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(AssetLibrary.getSprite(MenuSprite.CellBack)));
 
 			// The cast truncates the distance, so 123.9 shows as 123.
-			com.badlogic.gdx.f.a.a.g entryLabel = new com.badlogic.gdx.f.a.a.g(entry.getTimestamp() + ". " + entry.getPlayerName() + " - " + (int)entry.getDistance(), textStyle);
+			Label entryLabel = new Label(entry.getTimestamp() + ". " + entry.getPlayerName() + " - " + (int)entry.getDistance(), textStyle);
 			entryLabel.a(stage.i () / 2 - statusLabel.k () / 2, stage.j() * 0.60f);
 			scoreTable.d(entryLabel).c();
 			scoreTable.c_();

@@ -1,13 +1,14 @@
 package com.teldelin.owlcoaster.levelselect;
 
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.a.ai;
-import com.badlogic.gdx.f.a.a.f;
-import com.badlogic.gdx.f.a.a.g;
-import com.badlogic.gdx.f.a.a.h;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.graphics.g2d.am;
 import com.badlogic.gdx.graphics.r;
 import com.badlogic.gdx.math.al;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldelin.owlcoaster.LevelSettings;
 import com.teldelin.owlcoaster.OwlCoasterGame;
 import com.teldelin.owlcoaster.Theme;
@@ -23,21 +24,21 @@ import com.teldelin.owlcoaster.GameHolder;
  */
 public class LevelSelectScreen extends BaseScreen {
 	//Level 1
-	a firstLevelButton;
+	Button firstLevelButton;
 	//Level 2
-	a secondLevelButton;
+	Button secondLevelButton;
 	
 	//UI labels
-	g instructionLabel;
+	Label instructionLabel;
 	
-	g singleBestLabel;
-	g singleBestScore;
+	Label singleBestLabel;
+	Label singleBestScore;
 	
-	g firstBestLabel;
-	g firstBestScore;
+	Label firstBestLabel;
+	Label firstBestScore;
 	
-	g secondBestLabel;
-	g secondBestScore;
+	Label secondBestLabel;
+	Label secondBestScore;
 	
 	/**
 	 * Set by the level button listeners and read in update. If both are set, level 1 takes
@@ -77,23 +78,23 @@ public class LevelSelectScreen extends BaseScreen {
 	    // Height also derives from stage.i(), so the button keeps a fixed 6:1 ratio to its width.
 	    float buttonHeight = stage.i() * 0.05f;
 	    
-	    ai firstStyle = new ai();
+	    TextButtonStyle firstStyle = new TextButtonStyle();
 	    firstStyle.k = Theme.smallFont;
 	    firstStyle.l = Theme.deepBlueColor;
-		firstStyle.a = new com.badlogic.gdx.f.a.b.r(new am(levelOneUp));
-		firstStyle.b = new com.badlogic.gdx.f.a.b.r(new am(levelOneDown));
-	    firstLevelButton = new a(firstStyle);
+		firstStyle.a = new TextureRegionDrawable(new am(levelOneUp));
+		firstStyle.b = new TextureRegionDrawable(new am(levelOneDown));
+	    firstLevelButton = new Button(firstStyle);
 		firstLevelButton.a(true);
 		// The buttons sit symmetrically about the centre. With stage.i() = 1000, buttonWidth is
 		// 300, level 1 spans 140..440 and level 2 spans 560..860, leaving a 120 gap around 500.
 		firstLevelButton.a((stage.i() * 0.5f - 1.2f * buttonWidth), stage.j() * 0.3f, buttonWidth, buttonHeight);
 
-	    ai secondStyle = new ai();
+	    TextButtonStyle secondStyle = new TextButtonStyle();
 	    secondStyle.k = Theme.smallFont;
 	    secondStyle.l = Theme.deepBlueColor;
-		secondStyle.a = new com.badlogic.gdx.f.a.b.r(new am(levelTwoUp));
-		secondStyle.b = new com.badlogic.gdx.f.a.b.r(new am(levelTwoDown));
-	    secondLevelButton = new a(secondStyle);
+		secondStyle.a = new TextureRegionDrawable(new am(levelTwoUp));
+		secondStyle.b = new TextureRegionDrawable(new am(levelTwoDown));
+	    secondLevelButton = new Button(secondStyle);
 		secondLevelButton.a(true);
 		secondLevelButton.a((stage.i() * 0.5f + 0.2f * buttonWidth), stage.j() * 0.3f, buttonWidth, buttonHeight);
 		
@@ -114,13 +115,13 @@ public class LevelSelectScreen extends BaseScreen {
 	
 	private void addCollectHint() {
         r collectSprite = AssetLibrary.getSprite (MenuSprite.Collect);
-        f collectImage = new f(new am(collectSprite));
+        Image collectImage = new Image(new am(collectSprite));
         // Sized before being positioned, because the x offset reads collectImage.k().
         collectImage.c(stage.i() * 0.12f, stage.j() * 0.21f);
         collectImage.a((stage.i() * 0.5f) - collectImage.k() / 2, stage.j() * 0.55f);
         
         r speedSprite = AssetLibrary.getSprite(GameSprite.SpeedIncrease);
-        f speedImage = new f(new am(speedSprite));
+        Image speedImage = new Image(new am(speedSprite));
         // The icon is 65% of the frame and centred on it, so it is placed after the frame.
         speedImage.c(collectImage.k() * 0.65f, collectImage.l() * 0.65f);
         speedImage.a(collectImage.i() + collectImage.k() / 2 - speedImage.k() / 2, collectImage.j() + collectImage.l() / 2  - speedImage.l() / 2);
@@ -128,23 +129,23 @@ public class LevelSelectScreen extends BaseScreen {
         stage.b (speedImage);
         stage.b (collectImage);
         
-        h labelStyle = new h();
+        LabelStyle labelStyle = new LabelStyle();
         labelStyle.a = Theme.captionFont;
         labelStyle.b = Theme.cornsilkColor;
 
         // System.lineSeparator() depends on the platform, so the break is either \n or \r\n.
-        instructionLabel = new g("Make the owls fly by shaping the ground!" + System.lineSeparator() + "More points for owls alive.", labelStyle);
+        instructionLabel = new Label("Make the owls fly by shaping the ground!" + System.lineSeparator() + "More points for owls alive.", labelStyle);
         instructionLabel.a((stage.i() / 2) - instructionLabel.k() / 2, stage.j() * 0.4f);
         stage.b(instructionLabel);
 	}
 	
 	private void addSingleBestLabels() {
-		h labelStyle = new h();
+		LabelStyle labelStyle = new LabelStyle();
 		labelStyle.a = Theme.captionFont;
 		labelStyle.b = Theme.cornsilkColor;
 		
-        singleBestLabel = new g("Personal Best: ", labelStyle);
-        singleBestScore = new g(GameHolder.game.bestFreeStyleScore + "", labelStyle);
+        singleBestLabel = new Label("Personal Best: ", labelStyle);
+        singleBestScore = new Label(GameHolder.game.bestFreeStyleScore + "", labelStyle);
         // Centred on the stage rather than on a button. It sits one label height below
         // firstLevelButton, with the score one more line below.
         singleBestLabel.a(stage.i() / 2 - singleBestLabel.k() / 2, firstLevelButton.j() - (1f * singleBestLabel.l()));
@@ -164,22 +165,22 @@ public class LevelSelectScreen extends BaseScreen {
 	    float buttonWidth = stage.i() * 0.3f;
 	    float buttonHeight = stage.i() * 0.05f;
 	    
-	    ai firstStyle = new ai();
+	    TextButtonStyle firstStyle = new TextButtonStyle();
 	    firstStyle.k = Theme.smallFont;
 	    firstStyle.l = Theme.deepBlueColor;
-		firstStyle.a = new com.badlogic.gdx.f.a.b.r(new am(levelOneUp));
-		firstStyle.b = new com.badlogic.gdx.f.a.b.r(new am(levelOneDown));
-	    firstLevelButton = new a(firstStyle);
+		firstStyle.a = new TextureRegionDrawable(new am(levelOneUp));
+		firstStyle.b = new TextureRegionDrawable(new am(levelOneDown));
+	    firstLevelButton = new Button(firstStyle);
 		firstLevelButton.a(true);
 		// Same positions as in addBackButton, so both layouts put the buttons in the same place.
 		firstLevelButton.a((stage.i() * 0.5f - 1.2f * buttonWidth), stage.j() * 0.3f, buttonWidth, buttonHeight);
 
-	    ai secondStyle = new ai();
+	    TextButtonStyle secondStyle = new TextButtonStyle();
 	    secondStyle.k = Theme.smallFont;
 	    secondStyle.l = Theme.deepBlueColor;
-		secondStyle.a = new com.badlogic.gdx.f.a.b.r(new am(levelTwoUp));
-		secondStyle.b = new com.badlogic.gdx.f.a.b.r(new am(levelTwoDown));
-	    secondLevelButton = new a(secondStyle);
+		secondStyle.a = new TextureRegionDrawable(new am(levelTwoUp));
+		secondStyle.b = new TextureRegionDrawable(new am(levelTwoDown));
+	    secondLevelButton = new Button(secondStyle);
 		secondLevelButton.a(true);
 		secondLevelButton.a((stage.i() * 0.5f + 0.2f * buttonWidth), stage.j() * 0.3f, buttonWidth, buttonHeight);
 		
@@ -203,14 +204,14 @@ public class LevelSelectScreen extends BaseScreen {
 	private void addAvoidHint() {
         r avoidSprite = AssetLibrary.getSprite (MenuSprite.Avoid);
         r collectSprite = AssetLibrary.getSprite (MenuSprite.Collect);
-        f avoidImage = new f(new am(avoidSprite));
+        Image avoidImage = new Image(new am(avoidSprite));
         avoidImage.c(stage.i() * 0.12f, stage.j() * 0.21f);
         // Six frames, each 0.12 wide, centred at x fractions 0.15 to 0.85 in steps of 0.14,
         // symmetric about 0.5. With stage.i() = 1000, each frame is 120 wide with 20 between them.
         avoidImage.a((stage.i() * 0.15f) - avoidImage.k() / 2, stage.j() * 0.55f);
         
         r zapperSprite = AssetLibrary.getSprite(GameSprite.Zapper);
-        f zapperImage = new f(new am(zapperSprite));
+        Image zapperImage = new Image(new am(zapperSprite));
         // Inner icons are 75% of their frame (the speed icon 65%) and are centred on it.
         zapperImage.c(avoidImage.k() * 0.75f, avoidImage.l() * 0.75f);
         zapperImage.a(avoidImage.i() + avoidImage.k() / 2 - zapperImage.k() / 2, avoidImage.j() + avoidImage.l() / 2  - zapperImage.l() / 2);
@@ -218,90 +219,90 @@ public class LevelSelectScreen extends BaseScreen {
         stage.b (zapperImage);
         stage.b (avoidImage);
 
-        f secondAvoidImage = new f(new am(avoidSprite));
+        Image secondAvoidImage = new Image(new am(avoidSprite));
         // Every frame copies avoidImage's size, so they all share one centring offset.
         secondAvoidImage.c(avoidImage.k(), avoidImage.l());
         secondAvoidImage.a((stage.i() * 0.29f) - secondAvoidImage.k() / 2, stage.j() * 0.55f);
         
         r avoidWallSprite = AssetLibrary.getSprite(MenuSprite.AvoidWall);
-        f avoidWallImage = new f(new am(avoidWallSprite));
+        Image avoidWallImage = new Image(new am(avoidWallSprite));
         avoidWallImage.c(secondAvoidImage.k() * 0.75f, secondAvoidImage.l() * 0.75f);
         avoidWallImage.a(secondAvoidImage.i() + secondAvoidImage.k() / 2 - avoidWallImage.k() / 2, secondAvoidImage.j() + secondAvoidImage.l() / 2  - avoidWallImage.l() / 2);
 
         stage.b (avoidWallImage);
         stage.b (secondAvoidImage);
         
-        f collectImageA = new f(new am(collectSprite));
+        Image collectImageA = new Image(new am(collectSprite));
         collectImageA.c(avoidImage.k(), avoidImage.l());
         collectImageA.a((stage.i() * 0.43f) - collectImageA.k() / 2, stage.j() * 0.55f);
         
         r gowldCoinSprite = AssetLibrary.getSprite(GameSprite.GowldCoin);
-        f gowldCoinImage = new f(new am(gowldCoinSprite));
+        Image gowldCoinImage = new Image(new am(gowldCoinSprite));
         gowldCoinImage.c(collectImageA.k() * 0.75f, collectImageA.l() * 0.75f);
         gowldCoinImage.a(collectImageA.i() + collectImageA.k() / 2 - gowldCoinImage.k() / 2, collectImageA.j() + collectImageA.l() / 2  - gowldCoinImage.l() / 2);
 
         stage.b (gowldCoinImage);
         stage.b (collectImageA);
         
-        f collectImageB = new f(new am(collectSprite));
+        Image collectImageB = new Image(new am(collectSprite));
         collectImageB.c(avoidImage.k(), avoidImage.l());
         collectImageB.a((stage.i() * 0.57f) - collectImageB.k() / 2, stage.j() * 0.55f);
         
         r whiteGowldCoinSprite = AssetLibrary.getSprite(GameSprite.WhiteGowldCoin);
-        f whiteGowldCoinImage = new f(new am(whiteGowldCoinSprite));
+        Image whiteGowldCoinImage = new Image(new am(whiteGowldCoinSprite));
         whiteGowldCoinImage.c(collectImageB.k() * 0.75f, collectImageB.l() * 0.75f);
         whiteGowldCoinImage.a(collectImageB.i() + collectImageB.k() / 2 - whiteGowldCoinImage.k() / 2, collectImageB.j() + collectImageB.l() / 2  - whiteGowldCoinImage.l() / 2);
 
         stage.b (whiteGowldCoinImage);
         stage.b (collectImageB);
         
-        f collectImageC = new f(new am(collectSprite));
+        Image collectImageC = new Image(new am(collectSprite));
         collectImageC.c(avoidImage.k(), avoidImage.l());
         collectImageC.a((stage.i() * 0.71f) - collectImageC.k() / 2, stage.j() * 0.55f);
         
         r darkMatterSprite = AssetLibrary.getSprite(MenuSprite.CollectDarkMatter);
-        f darkMatterImage = new f(new am(darkMatterSprite));
+        Image darkMatterImage = new Image(new am(darkMatterSprite));
         darkMatterImage.c(collectImageC.k() * 0.75f, collectImageC.l() * 0.75f);
         darkMatterImage.a(collectImageC.i() + collectImageC.k() / 2 - darkMatterImage.k() / 2, collectImageC.j() + collectImageC.l() / 2  - darkMatterImage.l() / 2);
 
         stage.b (darkMatterImage);
         stage.b (collectImageC);
         
-        f collectImageD = new f(new am(collectSprite));
+        Image collectImageD = new Image(new am(collectSprite));
         collectImageD.c(avoidImage.k(), avoidImage.l());
         collectImageD.a((stage.i() * 0.85f) - collectImageC.k() / 2, stage.j() * 0.55f);
         
         r speedSprite = AssetLibrary.getSprite(GameSprite.SpeedIncrease);
-        f speedImage = new f(new am(speedSprite));
+        Image speedImage = new Image(new am(speedSprite));
         speedImage.c(collectImageD.k() * 0.65f, collectImageD.l() * 0.65f);
         speedImage.a(collectImageD.i() + collectImageD.k() / 2 - speedImage.k() / 2, collectImageD.j() + collectImageD.l() / 2  - speedImage.l() / 2);
 
         stage.b (speedImage);
         stage.b (collectImageD);
         
-        h labelStyle = new h();
+        LabelStyle labelStyle = new LabelStyle();
         labelStyle.a = Theme.captionFont;
         labelStyle.b = Theme.cornsilkColor;
 
-        instructionLabel = new g("Guide the train by moving the ground up and down." + System.lineSeparator() + "Points for owls alive, speed and time alive.", labelStyle);
+        instructionLabel = new Label("Guide the train by moving the ground up and down." + System.lineSeparator() + "Points for owls alive, speed and time alive.", labelStyle);
         instructionLabel.a((stage.i() / 2) - instructionLabel.k() / 2, stage.j() * 0.4f);
         stage.b(instructionLabel);
 	}
 	
 	private void addTwoBestLabels () {
-		h labelStyle = new h();
+		LabelStyle labelStyle = new LabelStyle();
 		labelStyle.a = Theme.captionFont;
 		labelStyle.b = Theme.cornsilkColor;
 		
-        firstBestLabel = new g("Personal Best: ", labelStyle);
+        firstBestLabel = new Label("Personal Best: ", labelStyle);
         // Keys 1 and 2 match the level numbers passed to GameScreen. If get returns null, the
         // label shows the text "null".
-        firstBestScore = new g(GameHolder.game.bestScores.get(1) + "", labelStyle);
+        firstBestScore = new Label(GameHolder.game.bestScores.get(1) + "", labelStyle);
         firstBestLabel.a(firstLevelButton.i() + (firstLevelButton.k() / 2) - firstBestLabel.k() / 2, firstLevelButton.j() - (1f * firstBestLabel.l()));
         firstBestScore.a(firstLevelButton.i() + (firstLevelButton.k() / 2) - firstBestScore.k() / 2, firstBestLabel.j() - (1f * firstBestLabel.l()));
         
-        secondBestLabel = new g("Personal Best: ", labelStyle);
-        secondBestScore = new g(GameHolder.game.bestScores.get(2) + "", labelStyle);
+        secondBestLabel = new Label("Personal Best: ", labelStyle);
+        secondBestScore = new Label(GameHolder.game.bestScores.get(2) + "", labelStyle);
         secondBestLabel.a(secondLevelButton.i() + (secondLevelButton.k() / 2) - secondBestLabel.k() / 2, secondLevelButton.j() - (1f * secondBestLabel.l()));
         secondBestScore.a(secondLevelButton.i() + (secondLevelButton.k() / 2) - secondBestScore.k() / 2, secondBestLabel.j() - (1f * secondBestLabel.l()));
 	}

@@ -10,7 +10,11 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.SaveData;
 import com.teldelin.owlcoaster.Settings;
@@ -32,7 +36,7 @@ public class LoadingScreen implements Screen {
 	
 	com.badlogic.gdx.graphics.g2d.am background;
 	
-	com.badlogic.gdx.f.a.a.i progressBar;
+	ProgressBar progressBar;
 	TextButton startButton;
 	
 	boolean startRequested;
@@ -71,7 +75,7 @@ public class LoadingScreen implements Screen {
 		background = new com.badlogic.gdx.graphics.g2d.am(menuBack, 0, 0, menuBack.b(), menuBack.c());
 		
 		Texture mainTitle = AssetLibrary.getSprite(MenuSprite.MainTitle);
-		com.badlogic.gdx.f.a.a.f mainTitleImage = new com.badlogic.gdx.f.a.a.f(new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(mainTitle)));
+		Image mainTitleImage = new Image(new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(mainTitle)));
 		
 		// Layout sizes are fractions of stage.i() and stage.j(). For example, the title takes 0.8
 		// and 0.2 of them.
@@ -81,7 +85,7 @@ public class LoadingScreen implements Screen {
 		stage.b(mainTitleImage);
 		
 		Texture galacticTitle = AssetLibrary.getSprite(MenuSprite.GalacticGamesTitle);
-		com.badlogic.gdx.f.a.a.f galacticTitleImage = new com.badlogic.gdx.f.a.a.f(new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(galacticTitle)));
+		Image galacticTitleImage = new Image(new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(galacticTitle)));
 		
 		float galacticTitleImageWidth = stage.i() * 0.6f;
 		float galacticTitleImageHeight = stage.j() * 0.16f;
@@ -91,13 +95,13 @@ public class LoadingScreen implements Screen {
 		Texture progressBarBack = AssetLibrary.getSprite(MenuSprite.ProgressBack);
 		Texture progressKnobBefore = AssetLibrary.getSprite(MenuSprite.ProgressBeforeKnob);
 		
-		com.badlogic.gdx.f.a.a.j progressBarStyle = new com.badlogic.gdx.f.a.a.j();
-		progressBarStyle.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(progressBarBack));
-		progressBarStyle.e = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(progressKnobBefore));
+		ProgressBar.ProgressBarStyle progressBarStyle = new ProgressBar.ProgressBarStyle();
+		progressBarStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(progressBarBack));
+		progressBarStyle.e = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(progressKnobBefore));
 
 		// The value runs from 0 to 1 in steps of 0.01. Render feeds it every frame until the
 		// assets are in.
-		progressBar = new com.badlogic.gdx.f.a.a.i(0, 1f, 0.01f, false, progressBarStyle);
+		progressBar = new ProgressBar(0, 1f, 0.01f, false, progressBarStyle);
 		
 		float progressBarWidth = stage.i() * 0.4f;
 		float progressBarHeight = stage.j() * 0.1f;
@@ -110,8 +114,8 @@ public class LoadingScreen implements Screen {
 		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.k = Theme.smallFont;
 		buttonStyle.l = Theme.deepBlueColor;
-		buttonStyle.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(buttonUp));
-		buttonStyle.b = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(buttonDown));
+		buttonStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonUp));
+		buttonStyle.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonDown));
 		
 		startButton = new TextButton("Start Game", buttonStyle);
 		startButton.a(false);
@@ -228,7 +232,7 @@ public class LoadingScreen implements Screen {
 			if (!game.services.isConnected() && !game.services.isConnecting() && !GameHolder.game.signedOut) {
 				game.services.connect();
 				
-				com.badlogic.gdx.f.a.a.h style = new com.badlogic.gdx.f.a.a.h();
+				Label.LabelStyle style = new Label.LabelStyle();
 				style.a = Theme.captionFont;
 				style.b = Theme.cornsilkColor;
 				startButton.a("Signing in...");

@@ -1,9 +1,12 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Switches to a newly built MainMenuScreen on each tap.
  */
-class MainMenuListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class MainMenuListener extends ClickListener {
     private final com.teldelin.owlcoaster.OwlCoasterGame game;
     final ModeSelectScreen screen;
 
@@ -13,12 +16,12 @@ class MainMenuListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListen
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         game.a(new MainMenuScreen(game));
     }
 }

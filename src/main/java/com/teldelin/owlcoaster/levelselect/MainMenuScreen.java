@@ -2,7 +2,9 @@ package com.teldelin.owlcoaster.levelselect;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldelin.owlcoaster.OwlCoasterGame;
 import com.teldelin.owlcoaster.Theme;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
@@ -14,13 +16,13 @@ import com.teldelin.owlcoaster.assets.MenuSprite;
  */
 public class MainMenuScreen extends BaseScreen {
 
-	com.badlogic.gdx.f.a.a.a newGameButton;
-	com.badlogic.gdx.f.a.a.a upgradesButton;
-	com.badlogic.gdx.f.a.a.a highScoresButton;
-	com.badlogic.gdx.f.a.a.a optionsButton;
+	Button newGameButton;
+	Button upgradesButton;
+	Button highScoresButton;
+	Button optionsButton;
 	TextButton signInButton;
-	com.badlogic.gdx.f.a.a.a exitButton;
-	com.badlogic.gdx.f.a.a.a aboutButton;
+	Button exitButton;
+	Button aboutButton;
 
 	public MainMenuScreen(OwlCoasterGame game) {
 		super(game);
@@ -36,8 +38,8 @@ public class MainMenuScreen extends BaseScreen {
 		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.k = Theme.smallFont;
 		buttonStyle.l = Theme.deepBlueColor;
-		buttonStyle.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(buttonUp));
-		buttonStyle.b = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(buttonDown));
+		buttonStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonUp));
+		buttonStyle.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonDown));
 
 		float buttonWidth = stage.i() * 0.35f;
 		float buttonHeight = stage.i() * 0.06f;

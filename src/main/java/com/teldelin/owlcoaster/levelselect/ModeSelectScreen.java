@@ -1,5 +1,10 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 /**
  * Lets the player pick the Normal or Freestyle mode. It reuses the base back button as a Main Menu
  * button.
@@ -16,20 +21,20 @@ public class ModeSelectScreen extends BaseScreen {
         com.badlogic.gdx.graphics.r upRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp);
         com.badlogic.gdx.graphics.r downRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown);
         // One style object is shared by both mode buttons.
-        com.badlogic.gdx.f.a.a.ai style = new com.badlogic.gdx.f.a.a.ai();
+        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
         style.k = com.teldelin.owlcoaster.Theme.smallFont;
         style.l = com.teldelin.owlcoaster.Theme.deepBlueColor;
-        style.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(upRegion));
-        style.b = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(downRegion));
+        style.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(upRegion));
+        style.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(downRegion));
 
         float playWidth = stage.i() * 0.35f;
         // Both the width and the height are fractions of stage.i().
         float playHeight = stage.i() * 0.06f;
-        com.badlogic.gdx.f.a.a.a playButton = new com.badlogic.gdx.f.a.a.ah("Normal", style);
+        Button playButton = new TextButton("Normal", style);
         playButton.a(stage.i() * 0.25f - playWidth / 2, stage.j() * 0.35f - playHeight / 2,
                 playWidth, playHeight);
 
-        com.badlogic.gdx.f.a.a.a creditsButton = new com.badlogic.gdx.f.a.a.ah("Freestyle", style);
+        Button creditsButton = new TextButton("Freestyle", style);
         // Uses playButton.j() as its y value, so both buttons stay on the same row. They are
         // centred at 0.25 and 0.75 of stage.i().
         creditsButton.a(stage.i() * 0.75f - playWidth / 2, playButton.j(), playWidth, playHeight);
@@ -43,10 +48,10 @@ public class ModeSelectScreen extends BaseScreen {
         stage.b(playButton);
         stage.b(creditsButton);
 
-        com.badlogic.gdx.f.a.a.h labelStyle = new com.badlogic.gdx.f.a.a.h();
+        Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.a = com.teldelin.owlcoaster.Theme.captionFont;
         labelStyle.b = com.teldelin.owlcoaster.Theme.cornsilkColor;
-        com.badlogic.gdx.f.a.a.g modeLabel = new com.badlogic.gdx.f.a.a.g("Select Mode", labelStyle);
+        Label modeLabel = new Label("Select Mode", labelStyle);
 
         modeLabel.a(stage.i() / 2 - modeLabel.k() / 2, stage.j() * 0.55f);
 

@@ -1,6 +1,9 @@
 package com.teldelin.owlcoaster.levelselect;
 
-class MusicEnabledListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class MusicEnabledListener extends ClickListener {
     final OptionsScreen screen;
 
     MusicEnabledListener( OptionsScreen screen) {
@@ -8,7 +11,7 @@ class MusicEnabledListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
     }
 
     @Override
-    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         // Flips the flag instead of reading the checkbox state.
         com.teldelin.owlcoaster.Settings.musicOn = !com.teldelin.owlcoaster.Settings.musicOn;
     }

@@ -1,8 +1,10 @@
 package com.teldelin.owlcoaster.levelselect;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-class MusicVolumeListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class MusicVolumeListener extends ChangeListener {
     final OptionsScreen screen;
 
     MusicVolumeListener(OptionsScreen screen) {
@@ -10,9 +12,9 @@ class MusicVolumeListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLi
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, Actor actor) {
+    public void changed(ChangeEvent event, Actor actor) {
         // Divides by 10f, the inverse of the multiplication by 10 in OptionsScreen. For example, 3
         // becomes 0.3.
-        com.teldelin.owlcoaster.Settings.setMusicVolume(((com.badlogic.gdx.f.a.a.w) actor).y() / 10f);
+        com.teldelin.owlcoaster.Settings.setMusicVolume(((Slider) actor).y() / 10f);
     }
 }

@@ -1,9 +1,12 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Opens LevelSelectScreen with false as the second argument. Freestyle passes true.
  */
-class NormalModeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class NormalModeListener extends ClickListener {
     private final com.teldelin.owlcoaster.OwlCoasterGame game;
     final ModeSelectScreen screen;
 
@@ -13,12 +16,12 @@ class NormalModeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // A new LevelSelectScreen is built on every tap.
         game.a(new LevelSelectScreen(game, false));
     }

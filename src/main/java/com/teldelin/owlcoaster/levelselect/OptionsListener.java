@@ -1,11 +1,12 @@
 package com.teldelin.owlcoaster.levelselect;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Calls MainMenuScreen.addBackButton on release, which opens OptionsScreen.
  */
-class OptionsListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class OptionsListener extends ClickListener {
 
 	final MainMenuScreen screen;
 	

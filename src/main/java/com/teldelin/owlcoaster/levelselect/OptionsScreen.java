@@ -1,11 +1,17 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 /**
  * Volume sliders, the enable checkboxes and the progress reset. resetButton has package access so
  * listeners holding this screen can reach it.
  */
 public class OptionsScreen extends BaseScreen {
-    com.badlogic.gdx.f.a.a.a resetButton;
+    Button resetButton;
 
     public OptionsScreen(com.teldelin.owlcoaster.OwlCoasterGame game) {
         super(game);
@@ -20,11 +26,11 @@ public class OptionsScreen extends BaseScreen {
         float labelWidth = stage.i() * 0.25f;
         float labelHeight = stage.j() * 0.05f;
 
-        com.badlogic.gdx.f.a.a.h labelStyle = new com.badlogic.gdx.f.a.a.h();
+        Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.a = com.teldelin.owlcoaster.Theme.hudFont;
         labelStyle.b = com.teldelin.owlcoaster.Theme.paperColor;
 
-        com.badlogic.gdx.f.a.a.g effectsVolumeLabel = new com.badlogic.gdx.f.a.a.g("Effects Volume", labelStyle);
+        Label effectsVolumeLabel = new Label("Effects Volume", labelStyle);
         effectsVolumeLabel .a(
                 stage.i() * 0.40f - labelWidth / 2,
                 stage.j() * 0.6f - labelHeight / 2,
@@ -36,15 +42,15 @@ public class OptionsScreen extends BaseScreen {
         com.badlogic.gdx.graphics.r sliderBack = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.SliderBack);
         com.badlogic.gdx.graphics.r sliderKnob = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.SliderKnob);
 
-        com.badlogic.gdx.f.a.a.y sliderStyle = new com.badlogic.gdx.f.a.a.y();
-        sliderStyle.a = new com.badlogic.gdx.f.a.b.r(
+        Slider.SliderStyle sliderStyle = new Slider.SliderStyle();
+        sliderStyle.a = new TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.am(sliderBack));
-        sliderStyle.c = new com.badlogic.gdx.f.a.b.r(
+        sliderStyle.c = new TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.am(sliderKnob));
 
         // The range 0 to 9 matches the values array below. Volumes are stored in tenths, so a
         // stored volume of 0.9 maps to 9.
-        com.badlogic.gdx.f.a.a.w effectsVolumeSlider = new com.badlogic.gdx.f.a.a.w(0, 9, 0.5f, false, sliderStyle);
+        Slider effectsVolumeSlider = new Slider(0, 9, 0.5f, false, sliderStyle);
 
 
         float sliderWidth = stage.i() * 0.30f;
@@ -70,7 +76,7 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(effectsVolumeSlider);
 
-        com.badlogic.gdx.f.a.a.g musicVolumeLabel = new com.badlogic.gdx.f.a.a.g("Music Volume", labelStyle);
+        Label musicVolumeLabel = new Label("Music Volume", labelStyle);
         musicVolumeLabel.a(
                 stage.i() * 0.40f - labelWidth / 2,
                 stage.j() * 0.5f - labelHeight / 2,
@@ -79,7 +85,7 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(musicVolumeLabel);
 
-        com.badlogic.gdx.f.a.a.w musicVolumeSlider = new com.badlogic.gdx.f.a.a.w(0, 9, 0.5f, false, sliderStyle);
+        Slider musicVolumeSlider = new Slider(0, 9, 0.5f, false, sliderStyle);
         musicVolumeSlider.a(values, 0.5f);
         musicVolumeSlider.d(com.teldelin.owlcoaster.Settings.getMusicVolume() * 10);
 
@@ -93,13 +99,13 @@ public class OptionsScreen extends BaseScreen {
         com.badlogic.gdx.graphics.r unchecked = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUnchecked);
 
         // A single style serves all three checkboxes. Only fields d and a are set on it.
-        com.badlogic.gdx.f.a.a.c checkBoxStyle = new com.badlogic.gdx.f.a.a.c();
-        checkBoxStyle.d = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(checked));
-        checkBoxStyle.a = new com.badlogic.gdx.f.a.b.r(new com.badlogic.gdx.graphics.g2d.am(unchecked));
+        Button.ButtonStyle checkBoxStyle = new Button.ButtonStyle();
+        checkBoxStyle.d = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(checked));
+        checkBoxStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(unchecked));
 
         float checkboxSize = stage.i() * 0.05f;
 
-        com.badlogic.gdx.f.a.a.g musicEnabledLabel = new com.badlogic.gdx.f.a.a.g("Music Enabled", labelStyle);
+        Label musicEnabledLabel = new Label("Music Enabled", labelStyle);
         musicEnabledLabel.a(
                 stage.i() * 0.40f - labelWidth / 2,
                 stage.j() * 0.4f - labelHeight / 2,
@@ -108,7 +114,7 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(musicEnabledLabel);
 
-        com.badlogic.gdx.f.a.a.a musicEnabledCheck = new com.badlogic.gdx.f.a.a.a(checkBoxStyle);
+        Button musicEnabledCheck = new Button(checkBoxStyle);
         // The initial state comes from Settings.musicOn. MusicEnabledListener only flips the flag,
         // so the two stay matched only because they start equal.
         musicEnabledCheck.d(com.teldelin.owlcoaster.Settings.musicOn);
@@ -121,7 +127,7 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(musicEnabledCheck);
 
-        com.badlogic.gdx.f.a.a.g soundEnabledLabel = new com.badlogic.gdx.f.a.a.g("Effects Enabled", labelStyle);
+        Label soundEnabledLabel = new Label("Effects Enabled", labelStyle);
         soundEnabledLabel.a(
                 stage.i() * 0.40f - labelWidth / 2,
                 stage.j() * 0.3f - labelHeight / 2,
@@ -130,7 +136,7 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(soundEnabledLabel);
 
-        com.badlogic.gdx.f.a.a.a soundEnabledCheck = new com.badlogic.gdx.f.a.a.a(checkBoxStyle);
+        Button soundEnabledCheck = new Button(checkBoxStyle);
         soundEnabledCheck.d(com.teldelin.owlcoaster.Settings.effectsOn);
         soundEnabledCheck.a(
                 soundEnabledLabel.i() + labelWidth,
@@ -142,7 +148,7 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(soundEnabledCheck);
 
-        com.badlogic.gdx.f.a.a.g resetLabel = new com.badlogic.gdx.f.a.a.g("Reset All Progress", labelStyle);
+        Label resetLabel = new Label("Reset All Progress", labelStyle);
 
         resetLabel.a(stage.i() * 0.4f - labelWidth / 2,
                 stage.j() * 0.2f - labelHeight / 2,
@@ -150,7 +156,7 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(resetLabel);
 
-        com.badlogic.gdx.f.a.a.a resetCheck = new com.badlogic.gdx.f.a.a.a(checkBoxStyle);
+        Button resetCheck = new Button(checkBoxStyle);
 
         // The horizontal offset uses 1.5 times resetLabel.k() rather than labelWidth, unlike the
         // other rows.
@@ -162,18 +168,18 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(resetCheck);
 
-        com.badlogic.gdx.f.a.b.r upDrawable = new com.badlogic.gdx.f.a.b.r(
+        TextureRegionDrawable upDrawable = new TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.am(com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp)));
-        com.badlogic.gdx.f.a.b.r downDrawable = new com.badlogic.gdx.f.a.b.r(
+        TextureRegionDrawable downDrawable = new TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.am(com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown)));
 
-        com.badlogic.gdx.f.a.a.ai buttonSyle = new com.badlogic.gdx.f.a.a.ai();
+        TextButton.TextButtonStyle buttonSyle = new TextButton.TextButtonStyle();
         buttonSyle.k = com.teldelin.owlcoaster.Theme.hudFont;
         buttonSyle.l = com.teldelin.owlcoaster.Theme.deepBlueColor;
         buttonSyle.a = upDrawable;
         buttonSyle.b = downDrawable;
 
-        resetButton = new com.badlogic.gdx.f.a.a.ah("Reset", buttonSyle);
+        resetButton = new TextButton("Reset", buttonSyle);
         // Placed immediately after resetCheck, at twice the checkbox width and the same height.
         resetButton.a(resetCheck.i() + resetCheck.k(),
                 resetCheck.j() + resetCheck.l() / 2 - checkboxSize / 2,

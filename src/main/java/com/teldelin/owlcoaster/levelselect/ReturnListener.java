@@ -1,6 +1,9 @@
 package com.teldelin.owlcoaster.levelselect;
 
-class ReturnListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ReturnListener extends ClickListener
 {
 	final HighScoresScreen owner;
 
@@ -13,13 +16,13 @@ class ReturnListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 	 * Always reports the event as handled. Leaving the screen happens in touchUp.
 	 */
 	@Override
-	public boolean touchDown (com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button)
+	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button)
 	{
 		return true;
 	}
 
 	@Override
-	public void touchUp (com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button)
+	public void touchUp (InputEvent event, float x, float y, int pointer, int button)
 	{
 		owner.returnToMenu();
 	}

@@ -1,6 +1,9 @@
 package com.teldelin.owlcoaster.levelselect;
 
-class ShowMeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ShowMeListener extends ClickListener
 {
 	final HighScoresScreen owner;
 
@@ -10,7 +13,7 @@ class ShowMeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
   }
 
 	@Override
-	public void clicked (com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+	public void clicked (InputEvent event, float x, float y)
 	{
         // Toggles the filter, then resets so the next fetch uses it.
         owner.showMe = !owner.showMe;

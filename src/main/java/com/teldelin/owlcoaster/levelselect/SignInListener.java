@@ -1,12 +1,14 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.OwlCoasterGame;
 
 /**
  * Sign In button handler. It accepts every press so the release handler runs.
  */
-class SignInListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class SignInListener extends ClickListener {
 
 	final EndGameScreen endScreen;
 	private final OwlCoasterGame game;
@@ -17,12 +19,12 @@ class SignInListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 	}
 
 	@Override
-	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		// Clears the signed-out choice and persists it before signing in, so the choice survives a
 		// restart.
 		GameHolder.game.signedOut = false;

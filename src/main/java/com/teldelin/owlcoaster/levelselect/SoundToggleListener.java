@@ -1,9 +1,12 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Signs out of or back in to game.services and keeps GameHolder.game.signedOut in step with it.
  */
-class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class SoundToggleListener extends ClickListener {
     private final com.teldelin.owlcoaster.OwlCoasterGame game;
     final MainMenuScreen screen;
 
@@ -13,12 +16,12 @@ class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLis
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // Stopping runs before the flag is set and save() is called. Resuming clears the flag
         // and calls save() before connect(), mirroring that order.
         if (game.services.isSignedIn()) {

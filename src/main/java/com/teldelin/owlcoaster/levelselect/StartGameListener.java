@@ -1,12 +1,13 @@
 package com.teldelin.owlcoaster.levelselect;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Sets startRequested on release. LoadingScreen.render acts on it once sign-in is no longer
  * pending.
  */
-class StartGameListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class StartGameListener extends ClickListener {
 
 	final LoadingScreen screen;
 	

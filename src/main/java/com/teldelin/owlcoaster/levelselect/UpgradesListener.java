@@ -1,13 +1,14 @@
 package com.teldelin.owlcoaster.levelselect;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.teldelin.owlcoaster.OwlCoasterGame;
 
 /**
  * Switches straight to ShopScreen through the game rather than through a MainMenuScreen method,
  * unlike the other menu listeners.
  */
-class UpgradesListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class UpgradesListener extends ClickListener {
 
 	final MainMenuScreen screen;
 	private final OwlCoasterGame game;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.google.android.gms.common.api.h;
 import com.teldelin.owlcoaster.GameDriver;
@@ -22,7 +23,7 @@ public class HighScoresTest {
 	private List<Actor> checks(GameDriver driver) {
 		List<Actor> checks = new ArrayList<>();
 		for (Actor actor : driver.visibleActors()) {
-			if (actor instanceof com.badlogic.gdx.f.a.a.a && !(actor instanceof TextButton)) checks.add(actor);
+			if (actor instanceof Button && !(actor instanceof TextButton)) checks.add(actor);
 		}
 		return checks;
 	}

@@ -6,9 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.f.a.a.w;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.teldelin.owlcoaster.GameDriver;
 import com.teldelin.owlcoaster.GameHolder;
@@ -39,16 +40,16 @@ public class OptionsTest {
 		driver.tap("Options");
 		OptionsScreen options = driver.runUntil(OptionsScreen.class, 1);
 		Stage stage = options.stage;
-		List<Actor> sliders = controls(driver, w.class);
+		List<Actor> sliders = controls(driver, Slider.class);
 		Actor effects = sliders.get(0), music = sliders.get(1);
-		assertEquals(9, ((w) effects).y(), 0.01f);
+		assertEquals(9, ((Slider) effects).y(), 0.01f);
 		driver.tap(stage, effects.getX() + effects.getWidth() * 0.33f, effects.getY() + effects.getHeight() / 2);
 		driver.tap(stage, music.getX() + 1, music.getY() + music.getHeight() / 2);
-		assertEquals(((w) effects).y() / 10f, Settings.getEffectsVolume(), 0.001f);
+		assertEquals(((Slider) effects).y() / 10f, Settings.getEffectsVolume(), 0.001f);
 		assertTrue(Settings.getEffectsVolume() > 0.1f && Settings.getEffectsVolume() < 0.5f);
 		assertEquals(0, Settings.getMusicVolume(), 0.001f);
 
-		List<Actor> checks = controls(driver, com.badlogic.gdx.f.a.a.a.class);
+		List<Actor> checks = controls(driver, Button.class);
 		driver.tap(checks.get(0));
 		driver.tap(checks.get(1));
 		assertFalse(Settings.musicOn);
@@ -72,7 +73,7 @@ public class OptionsTest {
 		driver.tap("Options");
 		OptionsScreen options = driver.runUntil(OptionsScreen.class, 1);
 		assertFalse(options.resetButton.isVisible());
-		driver.tap(controls(driver, com.badlogic.gdx.f.a.a.a.class).get(2));
+		driver.tap(controls(driver, Button.class).get(2));
 		assertTrue(options.resetButton.isVisible());
 		driver.tap("Reset");
 		assertEquals(0, GameHolder.game.money);

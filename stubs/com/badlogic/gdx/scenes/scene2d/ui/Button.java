@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 public class Button extends com.badlogic.gdx.scenes.scene2d.Actor {
     private ButtonStyle style;
     private boolean isChecked, isDisabled;
-    private com.badlogic.gdx.f.a.a.d buttonGroup;
+    private ButtonGroup buttonGroup;
 
     public static class ButtonStyle {
         /** up */
@@ -54,7 +54,7 @@ public class Button extends com.badlogic.gdx.scenes.scene2d.Actor {
     public void setDisabled(boolean isDisabled) { this.isDisabled = isDisabled; }
 
     /** Set by the button group when the button is added to it. */
-    public void setButtonGroup(com.badlogic.gdx.f.a.a.d buttonGroup) { this.buttonGroup = buttonGroup; }
+    public void setButtonGroup(ButtonGroup buttonGroup) { this.buttonGroup = buttonGroup; }
 
     /** The largest minimum width of the up, down and checked pictures. */
     @Override

@@ -2,10 +2,10 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 /** A button with a one-line text; created at least as large as its text. */
-public class TextButton extends com.badlogic.gdx.f.a.a.a {
+public class TextButton extends Button {
     private String text;
 
-    public static class TextButtonStyle extends com.badlogic.gdx.f.a.a.c {
+    public static class TextButtonStyle extends ButtonStyle {
         /** font */
         public com.badlogic.gdx.graphics.g2d.b k;
         /** fontColor */

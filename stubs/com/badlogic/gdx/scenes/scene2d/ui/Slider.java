@@ -1,20 +1,24 @@
 /* Stand-in for libGDX (Slider): written from Owl Coaster's callers, only the members it calls. */
-package com.badlogic.gdx.f.a.a;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Slider: a touch or drag sets the value from the x position (the knob's centre moves from half a
+ * A touch or drag sets the value from the x position (the knob's centre moves from half a
  * knob in from the left to half a knob in from the right); each change fires a ChangeEvent.
  * Values within the threshold of a snap value become that value.
  */
-public class w extends i {
+public class Slider extends ProgressBar {
+    /** background a and knob c, as the progress bar style. */
+    public static class SliderStyle extends ProgressBarStyle {
+    }
+
     private float[] snapValues;
     private float threshold;
     private int draggingPointer = -1;
 
-    public w(float min, float max, float stepSize, boolean vertical, y style) {
+    public Slider(float min, float max, float stepSize, boolean vertical, SliderStyle style) {
         super(min, max, stepSize, vertical, style);
         addListener(new InputListener() {
             @Override

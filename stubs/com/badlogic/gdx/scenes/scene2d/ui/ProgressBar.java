@@ -1,16 +1,27 @@
 /* Stand-in for libGDX (ProgressBar): written from Owl Coaster's callers, only the members it calls. */
-package com.badlogic.gdx.f.a.a;
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 /**
- * ProgressBar: a value from min to max, snapped to the step; a change fires a ChangeEvent.
+ * A value from min to max, snapped to the step; a change fires a ChangeEvent.
  * Horizontal bars are 140 wide and as high as the knob or background.
  */
-public class i extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class ProgressBar extends com.badlogic.gdx.scenes.scene2d.Actor {
     final float min, max, stepSize;
-    final j style;
+    final ProgressBarStyle style;
     private float value;
 
-    public i(float min, float max, float stepSize, boolean vertical, j style) {
+    public static class ProgressBarStyle {
+        /** background */
+        public Drawable a;
+        /** knob */
+        public Drawable c;
+        /** knobBefore */
+        public Drawable e;
+    }
+
+    public ProgressBar(float min, float max, float stepSize, boolean vertical, ProgressBarStyle style) {
         this.min = min;
         this.max = max;
         this.stepSize = stepSize;

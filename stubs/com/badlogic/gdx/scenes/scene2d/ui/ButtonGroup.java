@@ -1,16 +1,14 @@
 /* Stand-in for libGDX (ButtonGroup): written from Owl Coaster's callers, only the members it calls. */
-package com.badlogic.gdx.f.a.a;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Button;
-
 /**
- * ButtonGroup: keeps at least one (the first added) and at most the max count of its buttons
+ * Keeps at least one (the first added) and at most the max count of its buttons
  * checked; checking one more unchecks the one checked last.
  */
-public class d {
+public class ButtonGroup {
     private final List<Button> buttons = new ArrayList<>();
     private final List<Button> checkedButtons = new ArrayList<>();
     private int minCheckCount = 1, maxCheckCount = -1;
