@@ -10,7 +10,7 @@ import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Queues files by path and type and loads one per update from Gdx.files: textures
- * (graphics.r), particle effects (graphics.g2d.i), music (b.a) and sounds (b.c).
+ * (graphics.Texture), particle effects (graphics.g2d.ParticleEffect), music (b.a) and sounds (b.c).
  */
 public class f {
     private final Map<String, Class<?>> queue = new LinkedHashMap<String, Class<?>>();
@@ -78,8 +78,8 @@ public class f {
     private Object load(String fileName, Class<?> type) {
         FileHandle file = Gdx.files.b(fileName);
         if (!file.exists()) throw new RuntimeException("Couldn't load file: " + fileName, new RuntimeException("File not found: " + fileName + " (Internal)"));
-        if (type == com.badlogic.gdx.graphics.r.class) return new com.badlogic.gdx.graphics.r(file);
-        if (type == com.badlogic.gdx.graphics.g2d.i.class) return new com.badlogic.gdx.graphics.g2d.i(file);
+        if (type == com.badlogic.gdx.graphics.Texture.class) return new com.badlogic.gdx.graphics.Texture(file);
+        if (type == com.badlogic.gdx.graphics.g2d.ParticleEffect.class) return new com.badlogic.gdx.graphics.g2d.ParticleEffect(file);
         if (type == com.badlogic.gdx.b.a.class) return new com.badlogic.gdx.b.AssetMusic(file);
         if (type == com.badlogic.gdx.b.c.class) return new com.badlogic.gdx.b.AssetSound(file);
         throw new RuntimeException("No loader for type: " + type.getSimpleName());

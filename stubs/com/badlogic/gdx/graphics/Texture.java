@@ -9,7 +9,11 @@ import java.io.IOException;
 /** Holds no pixels: the size comes from the PNG header (IHDR). */
 public class Texture {
     private final int width, height;
-    private u uWrap, vWrap;
+    public enum TextureWrap {
+        Repeat
+    }
+
+    private TextureWrap uWrap, vWrap;
 
     public Texture(FileHandle file) {
         try (DataInputStream in = new DataInputStream(file.read())) {
@@ -33,5 +37,5 @@ public class Texture {
     public int c() { return height; }
 
     /** setWrap */
-    public void a(u uWrap, u vWrap) { this.uWrap = uWrap; this.vWrap = vWrap; }
+    public void a(TextureWrap uWrap, TextureWrap vWrap) { this.uWrap = uWrap; this.vWrap = vWrap; }
 }

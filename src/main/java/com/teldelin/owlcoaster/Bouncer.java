@@ -1,6 +1,6 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.teldelin.owlcoaster.assets.AssetId;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 
@@ -26,7 +26,7 @@ public class Bouncer {
         maxValue = max;
     }
 
-    public void draw(a spriteBatch) {
+    public void draw(Batch spriteBatch) {
         headSprite.a(spriteBatch);
         // For head width 100, max 10, progress 5: the bar is shifted about 49.5 and is 50 wide.
         // The 1.01 keeps the shift slightly short of the width.

@@ -1,6 +1,7 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -69,7 +70,7 @@ public class GameHud2 {
 	public GameHud2(GameWorld game, GameScreen gameState) {
 		this.game = game;
 		this.gameState = gameState;
-		com.badlogic.gdx.graphics.l camera = new com.badlogic.gdx.graphics.l(1280, 720);
+		OrthographicCamera camera = new OrthographicCamera(1280, 720);
 		stage = new Stage(new a(1280, 720, camera));
 		stage.h().a(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b(), true);
 
@@ -87,7 +88,7 @@ public class GameHud2 {
 		labelStyle.b = Theme.parchmentColor;
 		airtimeStyle = new Label.LabelStyle();
 		airtimeStyle.a = Theme.bodyFont;
-		airtimeStyle.b = b.e;
+		airtimeStyle.b = Color.e;
 
 		timerImage = new Image(AssetLibrary.getSprite(GameSprite.Timer));
 		timerImage.c(stage.i() * 0.07f,

@@ -2,8 +2,8 @@ package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactListener;
@@ -271,7 +271,7 @@ public class GameWorld implements ContactListener{
 		
 	}
 
-	public void render(a batch, z shape) {								//Render all objects in the world
+	public void render(Batch batch, ShapeRenderer shape) {								//Render all objects in the world
 		// Draw order sets layering: background, track, dawn strip, loose owls, chain, spawned
 		// objects, HUD, then the guide on top.
 		batch.a(backgroundRegion, GameScreen.camera.a.a  - GameScreen.viewport.b()/2, GameScreen.camera.a.b - GameScreen.viewport.c()/2, 0, 0, GameScreen.viewport.b(), GameScreen.viewport.c(), 1, 1, 0);

@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
@@ -26,22 +26,22 @@ public class GapWall extends Obstacle{
 	public static float gapHeight = GameScreen.viewport.getWorldHeight() * 0.2f;
 	public static float gapOffset = GameScreen.viewport.getWorldWidth() * 0.5f;
 	
-	aa leftWallSprite;
-	aa rightWallSprite;
+	Sprite leftWallSprite;
+	Sprite rightWallSprite;
 	
 	public GapWall(Texture texture, AssetId id, int prefabId, float difficulty) {
 		super(texture, id, TrackObjectType.GAPWALL, prefabId, difficulty);
 
-		leftWallSprite = new aa(AssetLibrary.getSprite(GameSprite.Wall));
+		leftWallSprite = new Sprite(AssetLibrary.getSprite(GameSprite.Wall));
 		// Each wall sprite is wallThickness wide and half of wallHeight tall.
 		leftWallSprite.a(wallThickness, wallHeight/2);
 		
-		rightWallSprite = new aa(AssetLibrary.getSprite(GameSprite.Wall));
+		rightWallSprite = new Sprite(AssetLibrary.getSprite(GameSprite.Wall));
 		rightWallSprite.a(wallThickness, wallHeight/2);
 	}
 	
 	@Override
-	public void a(a batch) {
+	public void a(Batch batch) {
 		
 		leftWallSprite.a(batch);
 		rightWallSprite.a(batch);

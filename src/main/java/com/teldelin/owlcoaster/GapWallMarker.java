@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
@@ -14,7 +14,7 @@ public class GapWallMarker extends PooledSprite {
 	AnimatedSprite leftSymbol, rightSymbol;
 	Vector2 leftOffset, rightOffset;
 
-	public GapWallMarker(GapWall gapWall, r texture, int prefabId, float difficulty) {
+	public GapWallMarker(GapWall gapWall, Texture texture, int prefabId, float difficulty) {
 		
 		super(gapWall, texture, prefabId, difficulty);
 				
@@ -29,7 +29,7 @@ public class GapWallMarker extends PooledSprite {
 	}
 	
 	@Override
-	public void a(a batch) {
+	public void a(Batch batch) {
 		//We call the parent which draws the pooled sprite, then add the other symbols
 		super.a(batch);
 		batch.a(leftSymbol, e(),f()+leftOffset.e,

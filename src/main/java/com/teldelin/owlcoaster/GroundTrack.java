@@ -1,12 +1,12 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.am;
-import com.badlogic.gdx.graphics.g2d.v;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.r;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.PolygonRegion;
+import com.badlogic.gdx.graphics.g2d.PolygonSprite;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureWrap;
 import com.badlogic.gdx.math.al;
 import com.badlogic.gdx.math.b;
 import com.badlogic.gdx.math.c;
@@ -36,7 +36,7 @@ public class GroundTrack
 	al gap = new al();
 	g bodyDef = new g();
 	private Body body;
-	private am sprite = new am(AssetLibrary.getSprite(GameSprite.GroundEnd));
+	private TextureRegion sprite = new TextureRegion(AssetLibrary.getSprite(GameSprite.GroundEnd));
 	private List<al> edgePoints;
 	private List<Fixture> fixtures;
 	private al[] pathPoints;
@@ -45,8 +45,8 @@ public class GroundTrack
 	public boolean ready;
 	public al offset = new al(GameScreen.viewport.b() * 0.45f, GameScreen.viewport.c() * 0.f);
 	
-	private am groundMesh;
-	private List<y> meshes;
+	private TextureRegion groundMesh;
+	private List<PolygonSprite> meshes;
 	private al anchor;
 	private al another;
 	private al previous;
@@ -152,11 +152,11 @@ public class GroundTrack
 		}			
 	}	
 	
-	public void draw(a batch, z shader)
+	public void draw(Batch batch, ShapeRenderer shader)
 	{
 		batch.b();
 		shader.a();
-		for(y p : meshes) {			
+		for(PolygonSprite p : meshes) {			
 			p.a(shader);
 		}
 		shader.b();
@@ -289,10 +289,10 @@ public class GroundTrack
 	private void initialize(World world, al start, float width)
 	{		
 		createBody(world);		
-		r texture = AssetLibrary.getSprite(GameSprite.Ground);	
-		texture.a(u.Repeat, u.Repeat);
+		Texture texture = AssetLibrary.getSprite(GameSprite.Ground);	
+		texture.a(TextureWrap.Repeat, TextureWrap.Repeat);
 		points = new ArrayList();
-		groundMesh = new am(texture);
+		groundMesh = new TextureRegion(texture);
 		meshes = new ArrayList();
 		spline = new b();		
 		pathPoints = new al[segmentCount];
@@ -356,8 +356,8 @@ public class GroundTrack
 					(float)((al)points.get(t+1)).d, 
 					(float)((al)points.get(t+1)).e};	
 			short[] indexes = triangulator.a(vertices).b();			
-			v surface = new v(groundMesh, vertices, indexes);
-			y polySprite = new y(surface);
+			PolygonRegion surface = new PolygonRegion(groundMesh, vertices, indexes);
+			PolygonSprite polySprite = new PolygonSprite(surface);
 						
 			meshes.add(polySprite);
 		}

@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
@@ -207,7 +207,7 @@ public class ObstacleSpawner {
 		}
 	}
 	
-	public void render(a batch){
+	public void render(Batch batch){
 		for(TrackSprite thisSprite : (ArrayList<TrackSprite>) spawned){
 			// Only objects less than 1920 ahead of the camera are drawn.
 			if(thisSprite.e() < GameScreen.camera.a.a + 1280 * 1.5f){

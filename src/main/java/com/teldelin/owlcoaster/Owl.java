@@ -1,5 +1,7 @@
 package com.teldelin.owlcoaster;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -38,7 +40,7 @@ public class Owl {
     Vector2 bodyPos;
     Vector2 wheelPos;
     SoundId owlPart;
-    private com.badlogic.gdx.graphics.g2d.k deathAnimation;
+    private ParticleEffectPool.PooledEffect deathAnimation;
 
     /**
      * Any index other than 1 or 2, including 0, picks the Owl3 sprite. The same applies to
@@ -138,7 +140,7 @@ public class Owl {
         }
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.a spriteBatch) {
+    public void draw(Batch spriteBatch) {
         if (!dying) {
             bodySprite.a(spriteBatch);
             wheelSprite.a(spriteBatch);

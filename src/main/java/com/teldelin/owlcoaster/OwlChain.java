@@ -1,6 +1,6 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
@@ -127,7 +127,7 @@ public class OwlChain {
         }
     }
 
-    public void draw(a spriteBatch) {
+    public void draw(Batch spriteBatch) {
         this.root.draw(spriteBatch);
         for (Wagon segment : (List<Wagon>)this.segments) {
             segment.draw(spriteBatch);

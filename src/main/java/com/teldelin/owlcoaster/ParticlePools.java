@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.EffectId;
 
@@ -22,27 +22,27 @@ public class ParticlePools {
         this.whitePool = new ParticleEffectPool(AssetLibrary.getEffect(EffectId.WhiteGowld), 1, 10);
     }
 
-    public void drawShock(k effect) {
+    public void drawShock(PooledEffect effect) {
         shockPool.a(effect);
     }
 
-    public k getShockEffect() {
+    public PooledEffect getShockEffect() {
         return shockPool.c();
     }
 
-    public void drawGold(k effect) {
+    public void drawGold(PooledEffect effect) {
         goldPool.a(effect);
     }
 
-    public k getGoldEffect() {
+    public PooledEffect getGoldEffect() {
         return goldPool.c();
     }
 
-    public k getDeathEffect() {
+    public PooledEffect getDeathEffect() {
         return deathPool.c();
     }
 
-    public k getWhiteEffect() {
+    public PooledEffect getWhiteEffect() {
         return whitePool.c();
     }
 }

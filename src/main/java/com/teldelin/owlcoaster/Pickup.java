@@ -1,7 +1,8 @@
 package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.teldelin.owlcoaster.assets.AssetId;
 import com.teldelin.owlcoaster.levelselect.GameScreen;
 
@@ -14,7 +15,7 @@ public class Pickup extends TrackSprite {
      * Taken from GameScreen.hud at construction. After release the field is null, so the object
      * must not be moved, drawn or updated afterwards.
      */
-    protected com.badlogic.gdx.graphics.g2d.k effect = GameScreen.hud.getShockEffect();
+    protected ParticleEffectPool.PooledEffect effect = GameScreen.hud.getShockEffect();
     boolean effectActive;
 
     public Pickup(Texture texture, AssetId assetId, TrackObjectType type, int trackObjectIndex, float totalTime) {
@@ -24,7 +25,7 @@ public class Pickup extends TrackSprite {
     }
 
     @Override
-    public void draw(a spriteBatch) {
+    public void draw(Batch spriteBatch) {
         super.draw(spriteBatch);
 
         if (effectActive) {

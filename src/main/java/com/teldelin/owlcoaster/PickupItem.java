@@ -1,14 +1,14 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 import com.badlogic.gdx.graphics.Texture;
 import com.teldelin.owlcoaster.assets.AssetId;
 import com.teldelin.owlcoaster.levelselect.GameScreen;
 
 public class PickupItem extends TrackSprite {
 	
-	protected k animation;
+	protected PooledEffect animation;
 	
 	public PickupItem(Texture texture, AssetId id, TrackObjectType type, int prefabId, float spawnPos) {
 		super(texture, id, type, prefabId, spawnPos);
@@ -23,7 +23,7 @@ public class PickupItem extends TrackSprite {
 	}
 	
 	@Override
-	public void a(a batch) {
+	public void a(Batch batch) {
 		super.a(batch);
 		// The effect is drawn only while activatePending.
 		if (activatePending) {

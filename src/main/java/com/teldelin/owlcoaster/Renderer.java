@@ -1,12 +1,12 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Renderer {
 	
 	/**
 	 * The body is empty, so calling this draws nothing.
 	 */
-	public static void draw(ab batch) {
+	public static void draw(SpriteBatch batch) {
 	}
 }

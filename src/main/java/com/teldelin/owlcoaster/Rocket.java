@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.al;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
@@ -28,8 +28,8 @@ public class Rocket extends Wagon {
 	public float speed;
 	public boolean flameActive;
 	al offset;
-	private aa boosterSprite;
-	private aa flameSprite;
+	private Sprite boosterSprite;
+	private Sprite flameSprite;
 	private al flameOffset;
 
 	public Rocket(World world, al position, float initialThrust,
@@ -51,13 +51,13 @@ public class Rocket extends Wagon {
 		// Must run after offset is set, because the circle shape is placed using offset.
 		createBody(world, position);
 
-		boosterSprite = new aa(AssetLibrary.getSprite(GameSprite.Booster));
+		boosterSprite = new Sprite(AssetLibrary.getSprite(GameSprite.Booster));
 		boosterSprite.a(settings.dragFactor / 2f, settings.minSpeed / 2f);
 		boosterSprite.a();
 		boosterSprite.b(position.d - boosterSprite.g() / 2f,
 					   position.e - boosterSprite.h() / 2f);
 
-		flameSprite = new aa( AssetLibrary.getSprite(GameSprite.Flame));
+		flameSprite = new Sprite( AssetLibrary.getSprite(GameSprite.Flame));
 		flameSprite.a(boosterSprite.g() / 2f, boosterSprite.h() * 1.5f);
 		flameSprite.a();
 		flameOffset = new al(0f, boosterSprite.h() / 2f);
@@ -159,7 +159,7 @@ public class Rocket extends Wagon {
 	}
 
 	@Override
-	public void draw(a batch) {
+	public void draw(Batch batch) {
 		super.draw(batch);
 		// The booster is drawn only once Jet is above level 0. The flame depends only on
 		// flameActive.

@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.am;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
 import com.teldelin.owlcoaster.levelselect.GameScreen;
@@ -22,7 +22,7 @@ public class SymbolManager {
 	private List activeSymbols;
 	private List finishedSymbols;
 	private float symbolOffsetX, symbolOffsetY;
-	am warningSprite, pickupSprite;
+	TextureRegion warningSprite, pickupSprite;
 	
 	
 	public SymbolManager(ObstacleSpawner level) {
@@ -33,8 +33,8 @@ public class SymbolManager {
 		// Both offsets derive from world height, so the x offset also follows height.
 		symbolOffsetX = GameScreen.viewport.getWorldHeight() * 0.15f;
 		symbolOffsetY = GameScreen.viewport.getWorldHeight() * 0.15f;
-		warningSprite = new am(AssetLibrary.getSprite(GameSprite.WarningSymbol));
-		pickupSprite = new am(AssetLibrary.getSprite(GameSprite.PickupSymbol));
+		warningSprite = new TextureRegion(AssetLibrary.getSprite(GameSprite.WarningSymbol));
+		pickupSprite = new TextureRegion(AssetLibrary.getSprite(GameSprite.PickupSymbol));
 	}
 	
 	/**
@@ -128,7 +128,7 @@ public class SymbolManager {
 		
 	}
 	
-	public void draw(a batch) {
+	public void draw(Batch batch) {
 		for (Object s : activeSymbols) {
 			PooledSprite symbol = (PooledSprite) s;
 			// temp is 1 at the right edge and 0 at spawnRange past it. Scale runs from 0.8 down to
@@ -144,7 +144,7 @@ public class SymbolManager {
 					- symbol.g()*1.75f + symbol.position.d;
 			float tempy = symbol.entity.f() + symbol.position.e;
 			
-			am tempSprite = warningSprite;
+			TextureRegion tempSprite = warningSprite;
 			// Pickup types use pickupSprite; ZAPPER, WALL and GAPWALL keep the warning sprite.
 			if(symbol.entity.type == TrackObjectType.DARKMATTER || symbol.entity.type == TrackObjectType.GOWLD || symbol.entity.type == TrackObjectType.SPEEDINCREASE || symbol.entity.type == TrackObjectType.WHITEGOWLD){
 				tempSprite = pickupSprite;

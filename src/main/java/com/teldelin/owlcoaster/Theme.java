@@ -1,20 +1,21 @@
 package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class Theme {
 
     /**
      * The fonts start null; nothing in this class loads them.
      */
-    public static com.badlogic.gdx.graphics.g2d.b titleFont;
-    public static com.badlogic.gdx.graphics.g2d.b bodyFont;
-    public static com.badlogic.gdx.graphics.g2d.b smallFont;
-    public static com.badlogic.gdx.graphics.g2d.b captionFont;
-    public static com.badlogic.gdx.graphics.g2d.b hudFont;
-    public static com.badlogic.gdx.graphics.g2d.b buttonFont;
-    public static com.badlogic.gdx.graphics.g2d.b scoreFont;
-    public static com.badlogic.gdx.graphics.g2d.b labelFont;
+    public static BitmapFont titleFont;
+    public static BitmapFont bodyFont;
+    public static BitmapFont smallFont;
+    public static BitmapFont captionFont;
+    public static BitmapFont hudFont;
+    public static BitmapFont buttonFont;
+    public static BitmapFont scoreFont;
+    public static BitmapFont labelFont;
 
     /**
      * Channels are given as 0-255 values divided by 255; 219/255 is about 0.859. Color is mutable,

@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -164,7 +164,7 @@ public class Wagon {
      * Parts are drawn in call order, so later ones cover earlier ones: the wheels end up over the
      * body and the owls under it.
      */
-    public void draw(a spriteBatch) {
+    public void draw(Batch spriteBatch) {
         for (Owl owl : (List<Owl>) components) {
             owl.draw(spriteBatch);
         }

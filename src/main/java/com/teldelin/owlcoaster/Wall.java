@@ -2,7 +2,7 @@ package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -38,7 +38,7 @@ public class Wall extends Obstacle {
     }
 
     @Override
-    public void draw(a spriteBatch) {
+    public void draw(Batch spriteBatch) {
         topSprite.draw(spriteBatch);
         bottomSprite.draw(spriteBatch);
     }

@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
@@ -33,7 +33,7 @@ public class WallSigns extends PooledSprite {
     }
 
     @Override
-    public void draw(a spriteBatch) {
+    public void draw(Batch spriteBatch) {
         super.draw(spriteBatch);
 
         spriteBatch.a(upperSymbol, e(), f() + (float) upperOffset.e, (float)g() / 2, (float)h() / 2, g(), h(), k(), l(), 325f);

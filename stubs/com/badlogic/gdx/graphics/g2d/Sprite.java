@@ -87,8 +87,8 @@ public class Sprite extends TextureRegion {
     }
 
     /** Drawing does nothing. */
-    public void draw(a batch) { }
+    public void draw(Batch batch) { }
 
     /** draw */
-    public void a(a batch) { draw(batch); }
+    public void a(Batch batch) { draw(batch); }
 }

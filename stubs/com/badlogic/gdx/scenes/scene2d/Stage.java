@@ -16,7 +16,7 @@ import com.badlogic.gdx.utils.viewport.FitViewport;
  */
 public class Stage implements InputProcessor {
     private final FitViewport viewport;
-    private final com.badlogic.gdx.graphics.g2d.a batch = new com.badlogic.gdx.graphics.g2d.ab();
+    private final com.badlogic.gdx.graphics.g2d.Batch batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
     private final Group root = new Group();
     private final List<TouchFocus> touchFocuses = new ArrayList<>();
 
@@ -38,10 +38,10 @@ public class Stage implements InputProcessor {
 
     public float getHeight() { return viewport.getWorldHeight(); }
 
-    public com.badlogic.gdx.graphics.g2d.a getBatch() { return batch; }
+    public com.badlogic.gdx.graphics.g2d.Batch getBatch() { return batch; }
 
     /** Disposes the batch the stage made for itself. */
-    public void dispose() { ((com.badlogic.gdx.graphics.g2d.ab) batch).dispose(); }
+    public void dispose() { ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).dispose(); }
 
     public void addActor(Actor actor) { root.addActor(actor); }
 
@@ -125,7 +125,7 @@ public class Stage implements InputProcessor {
     /** draw */
     public void a() { draw(); }
     /** getBatch */
-    public com.badlogic.gdx.graphics.g2d.a g() { return getBatch(); }
+    public com.badlogic.gdx.graphics.g2d.Batch g() { return getBatch(); }
     /** touchDown */
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) { return touchDown(screenX, screenY, pointer, button); }

@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster.assets;
 
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -146,7 +146,7 @@ public class AssetLibrary {
      * the effect type.
      */
     public static void loadEffect(AssetId id) {
-        assetManager.b(effectPaths.get(id),i.class);
+        assetManager.b(effectPaths.get(id),ParticleEffect.class);
     }
 
     public static void loadMusic(AssetId id) {
@@ -158,7 +158,7 @@ public class AssetLibrary {
     }
 
     public static void loadSprite(AssetId id) {
-        assetManager.b(spritePaths.get(id), r.class);
+        assetManager.b(spritePaths.get(id), Texture.class);
     }
 
     /**
@@ -173,11 +173,11 @@ public class AssetLibrary {
         return (com.badlogic.gdx.b.c) assetManager.a((String)soundPaths.get(id), com.badlogic.gdx.b.c.class);
     }
 
-    public static r getSprite(AssetId id){
-        return (r) assetManager.a((String)spritePaths.get(id), r.class);
+    public static Texture getSprite(AssetId id){
+        return (Texture) assetManager.a((String)spritePaths.get(id), Texture.class);
     }
 
-    public static i getEffect(AssetId id){
-        return (i) assetManager.a((String)effectPaths.get(id), i.class);
+    public static ParticleEffect getEffect(AssetId id){
+        return (ParticleEffect) assetManager.a((String)effectPaths.get(id), ParticleEffect.class);
     }
 }

@@ -1,5 +1,8 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -11,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  */
 public class BaseScreen implements com.badlogic.gdx.t {
     protected final com.teldelin.owlcoaster.OwlCoasterGame game;
-    protected com.badlogic.gdx.graphics.l camera;
+    protected OrthographicCamera camera;
     protected Stage stage;
     protected Image background;
     protected TextButton backButton;
@@ -22,12 +25,12 @@ public class BaseScreen implements com.badlogic.gdx.t {
 
         // The camera and the object passed to the stage both use the same 1280 x 720 size, so
         // positions computed from stage.i() and stage.j() share one coordinate space.
-        camera = new com.badlogic.gdx.graphics.l(1280, 720);
+        camera = new OrthographicCamera(1280, 720);
         stage = new Stage(new com.badlogic.gdx.utils.c.a(1280, 720, camera));
 
-        com.badlogic.gdx.graphics.r region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.MenuBack);
+        Texture region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.MenuBack);
         // The region is used at its full extent, from 0,0 to b() by c().
-        background = new Image(new com.badlogic.gdx.graphics.g2d.am(region,
+        background = new Image(new TextureRegion(region,
                 0, 0, region.b(), region.c()));
         background.a(0, 0);
         // Sized from stage.i() and stage.j(), so the background follows the 1280 x 720 space
@@ -44,14 +47,14 @@ public class BaseScreen implements com.badlogic.gdx.t {
     }
 
     private void addBackButton() {
-        com.badlogic.gdx.graphics.r upRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp);
-        com.badlogic.gdx.graphics.r downRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown);
+        Texture upRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp);
+        Texture downRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown);
 
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
         style.k = com.teldelin.owlcoaster.Theme.smallFont;
         style.l = com.teldelin.owlcoaster.Theme.deepBlueColor;
-        style.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(upRegion));
-        style.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(downRegion));
+        style.a = new TextureRegionDrawable(new TextureRegion(upRegion));
+        style.b = new TextureRegionDrawable(new TextureRegion(downRegion));
 
         backButton = new TextButton("Back", style);
 
@@ -115,9 +118,9 @@ public class BaseScreen implements com.badlogic.gdx.t {
      * Centres the title at stage.i()/2 and at 0.85 of stage.j(). The caller supplies the size.
      */
     protected void addTitle(com.teldelin.owlcoaster.assets.AssetId textureId, float width, float height) {
-        com.badlogic.gdx.graphics.r region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(textureId);
+        Texture region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(textureId);
         title = new Image(new TextureRegionDrawable(
-                new com.badlogic.gdx.graphics.g2d.am(region)));
+                new TextureRegion(region)));
         title.a(stage.i() / 2 - width / 2, stage.j() * 0.85f - height / 2, width, height);
 
         stage.b(title);

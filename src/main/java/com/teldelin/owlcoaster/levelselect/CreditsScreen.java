@@ -1,5 +1,7 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -40,9 +42,9 @@ public class CreditsScreen extends BaseScreen {
     public CreditsScreen(com.teldelin.owlcoaster.OwlCoasterGame game) {
         super(game);
 
-        com.badlogic.gdx.graphics.r region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.GalacticGamesTitle);
+        Texture region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.GalacticGamesTitle);
         Image logoImage = new Image(new TextureRegionDrawable(
-                new com.badlogic.gdx.graphics.g2d.am(region)));
+                new TextureRegion(region)));
 
         float width = stage.i() * 0.6f;
         float height = stage.j() * 0.16f;

@@ -1,5 +1,7 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -88,14 +90,14 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 
 		bestLabel.a(stage.i() * 0.65f - bestLabel.k() / 2f, scoreLabel.j());
 
-		com.badlogic.gdx.graphics.r buttonUpRegion = AssetLibrary.getSprite(MenuSprite.ButtonUp);
-		com.badlogic.gdx.graphics.r buttonDownRegion = AssetLibrary.getSprite(MenuSprite.ButtonDown);
+		Texture buttonUpRegion = AssetLibrary.getSprite(MenuSprite.ButtonUp);
+		Texture buttonDownRegion = AssetLibrary.getSprite(MenuSprite.ButtonDown);
 
 		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.k = Theme.smallFont;
 		buttonStyle.l = Theme.deepBlueColor;
-		buttonStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonUpRegion));
-		buttonStyle.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonDownRegion));
+		buttonStyle.a = new TextureRegionDrawable(new TextureRegion(buttonUpRegion));
+		buttonStyle.b = new TextureRegionDrawable(new TextureRegion(buttonDownRegion));
 
 		// Created only when not signed in at construction; otherwise the field stays null and the
 		// update loop skips it.

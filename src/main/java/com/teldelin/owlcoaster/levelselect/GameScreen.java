@@ -1,5 +1,8 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.GameHud;
 import com.teldelin.owlcoaster.GameHud2;
@@ -30,11 +33,11 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 	public static float score;
 
 	public final OwlCoasterGame game;
-	public com.badlogic.gdx.graphics.g2d.ab batch;
-	public com.badlogic.gdx.graphics.g2d.z shapeRenderer;
+	public SpriteBatch batch;
+	public ShapeRenderer shapeRenderer;
 
 	public static com.badlogic.gdx.utils.c.a viewport;
-	public static com.badlogic.gdx.graphics.l camera;
+	public static OrthographicCamera camera;
 
 	public static ParticlePools hud;
 
@@ -53,7 +56,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 	private GameHud classicMode;
 	private GameHud2 endlessMode;
 
-	private com.badlogic.gdx.graphics.g2d.ab overlayBatch;
+	private SpriteBatch overlayBatch;
 	private GameWorld world;
 
 	private float elapsedTime;
@@ -136,7 +139,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 		if (!initialized) {
 			music = AssetLibrary.getMusic(MusicId.BlackBird);
 
-			camera = new com.badlogic.gdx.graphics.l();
+			camera = new OrthographicCamera();
 			camera.a(false, 1280.0f, 720.0f);
 
 			viewport = new com.badlogic.gdx.utils.c.a(1280f, 720f, camera);
@@ -146,9 +149,9 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 			levelConfig.spawnPosition = new com.badlogic.gdx.math.al(viewport.b() * 0.1f, 0f);
 			levelConfig.cameraSpeed = 10f;
 
-			batch = new com.badlogic.gdx.graphics.g2d.ab();
-			overlayBatch = new com.badlogic.gdx.graphics.g2d.ab();
-			shapeRenderer = new com.badlogic.gdx.graphics.g2d.z();
+			batch = new SpriteBatch();
+			overlayBatch = new SpriteBatch();
+			shapeRenderer = new ShapeRenderer();
 			hud = new ParticlePools();
 			hud.init();
 

@@ -1,5 +1,7 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -48,14 +50,14 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 
 		addTitle(MenuSprite.HighScoresTitle, x, y);
 
-		com.badlogic.gdx.graphics.r upSprite = AssetLibrary.getSprite(MenuSprite.ButtonUp);
-		com.badlogic.gdx.graphics.r downSprite = AssetLibrary.getSprite(MenuSprite.ButtonDown);
+		Texture upSprite = AssetLibrary.getSprite(MenuSprite.ButtonUp);
+		Texture downSprite = AssetLibrary.getSprite(MenuSprite.ButtonDown);
 
 		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.k = Theme.smallFont;
 		buttonStyle.l = Theme.deepBlueColor;
-		buttonStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(upSprite));
-		buttonStyle.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(downSprite));
+		buttonStyle.a = new TextureRegionDrawable(new TextureRegion(upSprite));
+		buttonStyle.b = new TextureRegionDrawable(new TextureRegion(downSprite));
 
 		backButton.a(new ReturnListener(this));
 
@@ -63,7 +65,7 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 		scoreTable.f(false);
 
 		ScrollPane.ScrollPaneStyle scrollStyle = new ScrollPane.ScrollPaneStyle();
-		scrollStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(AssetLibrary.getSprite(MenuSprite.StoreBack)));
+		scrollStyle.a = new TextureRegionDrawable(new TextureRegion(AssetLibrary.getSprite(MenuSprite.StoreBack)));
 
 		panel = new ScrollPane(scoreTable, scrollStyle);
 		panel.c(stage.j() * 0.42f);
@@ -83,16 +85,16 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 	{
 		modeGroup = new ButtonGroup();
 
-		com.badlogic.gdx.graphics.r checked = AssetLibrary.getSprite(MenuSprite.ButtonChecked);
-		com.badlogic.gdx.graphics.r unchecked = AssetLibrary.getSprite(MenuSprite.ButtonUnchecked);
+		Texture checked = AssetLibrary.getSprite(MenuSprite.ButtonChecked);
+		Texture unchecked = AssetLibrary.getSprite(MenuSprite.ButtonUnchecked);
 
 		Label.LabelStyle textStyle = new Label.LabelStyle();
 		textStyle.a = Theme.scoreFont;
 		textStyle.b = Theme.linenColor;
 
 		Button.ButtonStyle checkStyle = new Button.ButtonStyle();
-		checkStyle.d = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(checked));
-		checkStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(unchecked));
+		checkStyle.d = new TextureRegionDrawable(new TextureRegion(checked));
+		checkStyle.a = new TextureRegionDrawable(new TextureRegion(unchecked));
 
 		// Add "Show Me" button
 		float checkSize = stage.i () * 0.04f;
@@ -208,7 +210,7 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 			Label.LabelStyle textStyle = new Label.LabelStyle();
 			textStyle.a = Theme.labelFont;
 			textStyle.b = Theme.oatColor;
-			textStyle.c = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(AssetLibrary.getSprite(MenuSprite.CellBack)));
+			textStyle.c = new TextureRegionDrawable(new TextureRegion(AssetLibrary.getSprite(MenuSprite.CellBack)));
 
 			// The cast truncates the distance, so 123.9 shows as 123.
 			Label entryLabel = new Label(entry.getTimestamp() + ". " + entry.getPlayerName() + " - " + (int)entry.getDistance(), textStyle);

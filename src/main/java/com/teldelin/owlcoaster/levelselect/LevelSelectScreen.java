@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.graphics.g2d.am;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.al;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.teldelin.owlcoaster.LevelSettings;
@@ -69,10 +69,10 @@ public class LevelSelectScreen extends BaseScreen {
 	///////////////
 	
 	private void addBackButton () {
-		r levelOneUp = AssetLibrary.getSprite(MenuSprite.Level1ButtonUp);
-		r levelOneDown = AssetLibrary.getSprite(MenuSprite.Level1ButtonDown);
-		r levelTwoUp = AssetLibrary.getSprite(MenuSprite.Level2ButtonUp);
-		r levelTwoDown = AssetLibrary.getSprite(MenuSprite.Level2ButtonDown);
+		Texture levelOneUp = AssetLibrary.getSprite(MenuSprite.Level1ButtonUp);
+		Texture levelOneDown = AssetLibrary.getSprite(MenuSprite.Level1ButtonDown);
+		Texture levelTwoUp = AssetLibrary.getSprite(MenuSprite.Level2ButtonUp);
+		Texture levelTwoDown = AssetLibrary.getSprite(MenuSprite.Level2ButtonDown);
 		
 	    float buttonWidth = stage.i() * 0.3f;
 	    // Height also derives from stage.i(), so the button keeps a fixed 6:1 ratio to its width.
@@ -81,8 +81,8 @@ public class LevelSelectScreen extends BaseScreen {
 	    TextButtonStyle firstStyle = new TextButtonStyle();
 	    firstStyle.k = Theme.smallFont;
 	    firstStyle.l = Theme.deepBlueColor;
-		firstStyle.a = new TextureRegionDrawable(new am(levelOneUp));
-		firstStyle.b = new TextureRegionDrawable(new am(levelOneDown));
+		firstStyle.a = new TextureRegionDrawable(new TextureRegion(levelOneUp));
+		firstStyle.b = new TextureRegionDrawable(new TextureRegion(levelOneDown));
 	    firstLevelButton = new Button(firstStyle);
 		firstLevelButton.a(true);
 		// The buttons sit symmetrically about the centre. With stage.i() = 1000, buttonWidth is
@@ -92,8 +92,8 @@ public class LevelSelectScreen extends BaseScreen {
 	    TextButtonStyle secondStyle = new TextButtonStyle();
 	    secondStyle.k = Theme.smallFont;
 	    secondStyle.l = Theme.deepBlueColor;
-		secondStyle.a = new TextureRegionDrawable(new am(levelTwoUp));
-		secondStyle.b = new TextureRegionDrawable(new am(levelTwoDown));
+		secondStyle.a = new TextureRegionDrawable(new TextureRegion(levelTwoUp));
+		secondStyle.b = new TextureRegionDrawable(new TextureRegion(levelTwoDown));
 	    secondLevelButton = new Button(secondStyle);
 		secondLevelButton.a(true);
 		secondLevelButton.a((stage.i() * 0.5f + 0.2f * buttonWidth), stage.j() * 0.3f, buttonWidth, buttonHeight);
@@ -114,14 +114,14 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 	
 	private void addCollectHint() {
-        r collectSprite = AssetLibrary.getSprite (MenuSprite.Collect);
-        Image collectImage = new Image(new am(collectSprite));
+        Texture collectSprite = AssetLibrary.getSprite (MenuSprite.Collect);
+        Image collectImage = new Image(new TextureRegion(collectSprite));
         // Sized before being positioned, because the x offset reads collectImage.k().
         collectImage.c(stage.i() * 0.12f, stage.j() * 0.21f);
         collectImage.a((stage.i() * 0.5f) - collectImage.k() / 2, stage.j() * 0.55f);
         
-        r speedSprite = AssetLibrary.getSprite(GameSprite.SpeedIncrease);
-        Image speedImage = new Image(new am(speedSprite));
+        Texture speedSprite = AssetLibrary.getSprite(GameSprite.SpeedIncrease);
+        Image speedImage = new Image(new TextureRegion(speedSprite));
         // The icon is 65% of the frame and centred on it, so it is placed after the frame.
         speedImage.c(collectImage.k() * 0.65f, collectImage.l() * 0.65f);
         speedImage.a(collectImage.i() + collectImage.k() / 2 - speedImage.k() / 2, collectImage.j() + collectImage.l() / 2  - speedImage.l() / 2);
@@ -157,10 +157,10 @@ public class LevelSelectScreen extends BaseScreen {
 	///////////////
 
 	private void layoutTwoLevels () {
-		r levelOneUp = AssetLibrary.getSprite(MenuSprite.Level1ButtonUp);
-		r levelOneDown = AssetLibrary.getSprite(MenuSprite.Level1ButtonDown);
-		r levelTwoUp = AssetLibrary.getSprite(MenuSprite.Level2ButtonUp);
-		r levelTwoDown = AssetLibrary.getSprite(MenuSprite.Level2ButtonDown);
+		Texture levelOneUp = AssetLibrary.getSprite(MenuSprite.Level1ButtonUp);
+		Texture levelOneDown = AssetLibrary.getSprite(MenuSprite.Level1ButtonDown);
+		Texture levelTwoUp = AssetLibrary.getSprite(MenuSprite.Level2ButtonUp);
+		Texture levelTwoDown = AssetLibrary.getSprite(MenuSprite.Level2ButtonDown);
 		
 	    float buttonWidth = stage.i() * 0.3f;
 	    float buttonHeight = stage.i() * 0.05f;
@@ -168,8 +168,8 @@ public class LevelSelectScreen extends BaseScreen {
 	    TextButtonStyle firstStyle = new TextButtonStyle();
 	    firstStyle.k = Theme.smallFont;
 	    firstStyle.l = Theme.deepBlueColor;
-		firstStyle.a = new TextureRegionDrawable(new am(levelOneUp));
-		firstStyle.b = new TextureRegionDrawable(new am(levelOneDown));
+		firstStyle.a = new TextureRegionDrawable(new TextureRegion(levelOneUp));
+		firstStyle.b = new TextureRegionDrawable(new TextureRegion(levelOneDown));
 	    firstLevelButton = new Button(firstStyle);
 		firstLevelButton.a(true);
 		// Same positions as in addBackButton, so both layouts put the buttons in the same place.
@@ -178,8 +178,8 @@ public class LevelSelectScreen extends BaseScreen {
 	    TextButtonStyle secondStyle = new TextButtonStyle();
 	    secondStyle.k = Theme.smallFont;
 	    secondStyle.l = Theme.deepBlueColor;
-		secondStyle.a = new TextureRegionDrawable(new am(levelTwoUp));
-		secondStyle.b = new TextureRegionDrawable(new am(levelTwoDown));
+		secondStyle.a = new TextureRegionDrawable(new TextureRegion(levelTwoUp));
+		secondStyle.b = new TextureRegionDrawable(new TextureRegion(levelTwoDown));
 	    secondLevelButton = new Button(secondStyle);
 		secondLevelButton.a(true);
 		secondLevelButton.a((stage.i() * 0.5f + 0.2f * buttonWidth), stage.j() * 0.3f, buttonWidth, buttonHeight);
@@ -202,16 +202,16 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 	
 	private void addAvoidHint() {
-        r avoidSprite = AssetLibrary.getSprite (MenuSprite.Avoid);
-        r collectSprite = AssetLibrary.getSprite (MenuSprite.Collect);
-        Image avoidImage = new Image(new am(avoidSprite));
+        Texture avoidSprite = AssetLibrary.getSprite (MenuSprite.Avoid);
+        Texture collectSprite = AssetLibrary.getSprite (MenuSprite.Collect);
+        Image avoidImage = new Image(new TextureRegion(avoidSprite));
         avoidImage.c(stage.i() * 0.12f, stage.j() * 0.21f);
         // Six frames, each 0.12 wide, centred at x fractions 0.15 to 0.85 in steps of 0.14,
         // symmetric about 0.5. With stage.i() = 1000, each frame is 120 wide with 20 between them.
         avoidImage.a((stage.i() * 0.15f) - avoidImage.k() / 2, stage.j() * 0.55f);
         
-        r zapperSprite = AssetLibrary.getSprite(GameSprite.Zapper);
-        Image zapperImage = new Image(new am(zapperSprite));
+        Texture zapperSprite = AssetLibrary.getSprite(GameSprite.Zapper);
+        Image zapperImage = new Image(new TextureRegion(zapperSprite));
         // Inner icons are 75% of their frame (the speed icon 65%) and are centred on it.
         zapperImage.c(avoidImage.k() * 0.75f, avoidImage.l() * 0.75f);
         zapperImage.a(avoidImage.i() + avoidImage.k() / 2 - zapperImage.k() / 2, avoidImage.j() + avoidImage.l() / 2  - zapperImage.l() / 2);
@@ -219,61 +219,61 @@ public class LevelSelectScreen extends BaseScreen {
         stage.b (zapperImage);
         stage.b (avoidImage);
 
-        Image secondAvoidImage = new Image(new am(avoidSprite));
+        Image secondAvoidImage = new Image(new TextureRegion(avoidSprite));
         // Every frame copies avoidImage's size, so they all share one centring offset.
         secondAvoidImage.c(avoidImage.k(), avoidImage.l());
         secondAvoidImage.a((stage.i() * 0.29f) - secondAvoidImage.k() / 2, stage.j() * 0.55f);
         
-        r avoidWallSprite = AssetLibrary.getSprite(MenuSprite.AvoidWall);
-        Image avoidWallImage = new Image(new am(avoidWallSprite));
+        Texture avoidWallSprite = AssetLibrary.getSprite(MenuSprite.AvoidWall);
+        Image avoidWallImage = new Image(new TextureRegion(avoidWallSprite));
         avoidWallImage.c(secondAvoidImage.k() * 0.75f, secondAvoidImage.l() * 0.75f);
         avoidWallImage.a(secondAvoidImage.i() + secondAvoidImage.k() / 2 - avoidWallImage.k() / 2, secondAvoidImage.j() + secondAvoidImage.l() / 2  - avoidWallImage.l() / 2);
 
         stage.b (avoidWallImage);
         stage.b (secondAvoidImage);
         
-        Image collectImageA = new Image(new am(collectSprite));
+        Image collectImageA = new Image(new TextureRegion(collectSprite));
         collectImageA.c(avoidImage.k(), avoidImage.l());
         collectImageA.a((stage.i() * 0.43f) - collectImageA.k() / 2, stage.j() * 0.55f);
         
-        r gowldCoinSprite = AssetLibrary.getSprite(GameSprite.GowldCoin);
-        Image gowldCoinImage = new Image(new am(gowldCoinSprite));
+        Texture gowldCoinSprite = AssetLibrary.getSprite(GameSprite.GowldCoin);
+        Image gowldCoinImage = new Image(new TextureRegion(gowldCoinSprite));
         gowldCoinImage.c(collectImageA.k() * 0.75f, collectImageA.l() * 0.75f);
         gowldCoinImage.a(collectImageA.i() + collectImageA.k() / 2 - gowldCoinImage.k() / 2, collectImageA.j() + collectImageA.l() / 2  - gowldCoinImage.l() / 2);
 
         stage.b (gowldCoinImage);
         stage.b (collectImageA);
         
-        Image collectImageB = new Image(new am(collectSprite));
+        Image collectImageB = new Image(new TextureRegion(collectSprite));
         collectImageB.c(avoidImage.k(), avoidImage.l());
         collectImageB.a((stage.i() * 0.57f) - collectImageB.k() / 2, stage.j() * 0.55f);
         
-        r whiteGowldCoinSprite = AssetLibrary.getSprite(GameSprite.WhiteGowldCoin);
-        Image whiteGowldCoinImage = new Image(new am(whiteGowldCoinSprite));
+        Texture whiteGowldCoinSprite = AssetLibrary.getSprite(GameSprite.WhiteGowldCoin);
+        Image whiteGowldCoinImage = new Image(new TextureRegion(whiteGowldCoinSprite));
         whiteGowldCoinImage.c(collectImageB.k() * 0.75f, collectImageB.l() * 0.75f);
         whiteGowldCoinImage.a(collectImageB.i() + collectImageB.k() / 2 - whiteGowldCoinImage.k() / 2, collectImageB.j() + collectImageB.l() / 2  - whiteGowldCoinImage.l() / 2);
 
         stage.b (whiteGowldCoinImage);
         stage.b (collectImageB);
         
-        Image collectImageC = new Image(new am(collectSprite));
+        Image collectImageC = new Image(new TextureRegion(collectSprite));
         collectImageC.c(avoidImage.k(), avoidImage.l());
         collectImageC.a((stage.i() * 0.71f) - collectImageC.k() / 2, stage.j() * 0.55f);
         
-        r darkMatterSprite = AssetLibrary.getSprite(MenuSprite.CollectDarkMatter);
-        Image darkMatterImage = new Image(new am(darkMatterSprite));
+        Texture darkMatterSprite = AssetLibrary.getSprite(MenuSprite.CollectDarkMatter);
+        Image darkMatterImage = new Image(new TextureRegion(darkMatterSprite));
         darkMatterImage.c(collectImageC.k() * 0.75f, collectImageC.l() * 0.75f);
         darkMatterImage.a(collectImageC.i() + collectImageC.k() / 2 - darkMatterImage.k() / 2, collectImageC.j() + collectImageC.l() / 2  - darkMatterImage.l() / 2);
 
         stage.b (darkMatterImage);
         stage.b (collectImageC);
         
-        Image collectImageD = new Image(new am(collectSprite));
+        Image collectImageD = new Image(new TextureRegion(collectSprite));
         collectImageD.c(avoidImage.k(), avoidImage.l());
         collectImageD.a((stage.i() * 0.85f) - collectImageC.k() / 2, stage.j() * 0.55f);
         
-        r speedSprite = AssetLibrary.getSprite(GameSprite.SpeedIncrease);
-        Image speedImage = new Image(new am(speedSprite));
+        Texture speedSprite = AssetLibrary.getSprite(GameSprite.SpeedIncrease);
+        Image speedImage = new Image(new TextureRegion(speedSprite));
         speedImage.c(collectImageD.k() * 0.65f, collectImageD.l() * 0.65f);
         speedImage.a(collectImageD.i() + collectImageD.k() / 2 - speedImage.k() / 2, collectImageD.j() + collectImageD.l() / 2  - speedImage.l() / 2);
 

@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -34,7 +35,7 @@ public class LoadingScreen implements Screen {
 	OrthographicCamera camera;
 	Stage stage;
 	
-	com.badlogic.gdx.graphics.g2d.am background;
+	TextureRegion background;
 	
 	ProgressBar progressBar;
 	TextButton startButton;
@@ -72,10 +73,10 @@ public class LoadingScreen implements Screen {
 		stage.h().update(Gdx.graphics.a(), Gdx.graphics.b(), true);
 	
 		Texture menuBack = AssetLibrary.getSprite(MenuSprite.MenuBack);
-		background = new com.badlogic.gdx.graphics.g2d.am(menuBack, 0, 0, menuBack.b(), menuBack.c());
+		background = new TextureRegion(menuBack, 0, 0, menuBack.b(), menuBack.c());
 		
 		Texture mainTitle = AssetLibrary.getSprite(MenuSprite.MainTitle);
-		Image mainTitleImage = new Image(new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(mainTitle)));
+		Image mainTitleImage = new Image(new TextureRegionDrawable(new TextureRegion(mainTitle)));
 		
 		// Layout sizes are fractions of stage.i() and stage.j(). For example, the title takes 0.8
 		// and 0.2 of them.
@@ -85,7 +86,7 @@ public class LoadingScreen implements Screen {
 		stage.b(mainTitleImage);
 		
 		Texture galacticTitle = AssetLibrary.getSprite(MenuSprite.GalacticGamesTitle);
-		Image galacticTitleImage = new Image(new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(galacticTitle)));
+		Image galacticTitleImage = new Image(new TextureRegionDrawable(new TextureRegion(galacticTitle)));
 		
 		float galacticTitleImageWidth = stage.i() * 0.6f;
 		float galacticTitleImageHeight = stage.j() * 0.16f;
@@ -96,8 +97,8 @@ public class LoadingScreen implements Screen {
 		Texture progressKnobBefore = AssetLibrary.getSprite(MenuSprite.ProgressBeforeKnob);
 		
 		ProgressBar.ProgressBarStyle progressBarStyle = new ProgressBar.ProgressBarStyle();
-		progressBarStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(progressBarBack));
-		progressBarStyle.e = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(progressKnobBefore));
+		progressBarStyle.a = new TextureRegionDrawable(new TextureRegion(progressBarBack));
+		progressBarStyle.e = new TextureRegionDrawable(new TextureRegion(progressKnobBefore));
 
 		// The value runs from 0 to 1 in steps of 0.01. Render feeds it every frame until the
 		// assets are in.
@@ -114,8 +115,8 @@ public class LoadingScreen implements Screen {
 		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.k = Theme.smallFont;
 		buttonStyle.l = Theme.deepBlueColor;
-		buttonStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonUp));
-		buttonStyle.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonDown));
+		buttonStyle.a = new TextureRegionDrawable(new TextureRegion(buttonUp));
+		buttonStyle.b = new TextureRegionDrawable(new TextureRegion(buttonDown));
 		
 		startButton = new TextButton("Start Game", buttonStyle);
 		startButton.a(false);

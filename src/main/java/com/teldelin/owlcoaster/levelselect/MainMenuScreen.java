@@ -2,6 +2,7 @@ package com.teldelin.owlcoaster.levelselect;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -38,8 +39,8 @@ public class MainMenuScreen extends BaseScreen {
 		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.k = Theme.smallFont;
 		buttonStyle.l = Theme.deepBlueColor;
-		buttonStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonUp));
-		buttonStyle.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(buttonDown));
+		buttonStyle.a = new TextureRegionDrawable(new TextureRegion(buttonUp));
+		buttonStyle.b = new TextureRegionDrawable(new TextureRegion(buttonDown));
 
 		float buttonWidth = stage.i() * 0.35f;
 		float buttonHeight = stage.i() * 0.06f;

@@ -1,5 +1,7 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -18,14 +20,14 @@ public class ModeSelectScreen extends BaseScreen {
 
         addTitle(com.teldelin.owlcoaster.assets.MenuSprite.SelectLevelTitle, titleWidth, titleHeight);
 
-        com.badlogic.gdx.graphics.r upRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp);
-        com.badlogic.gdx.graphics.r downRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown);
+        Texture upRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp);
+        Texture downRegion = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown);
         // One style object is shared by both mode buttons.
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
         style.k = com.teldelin.owlcoaster.Theme.smallFont;
         style.l = com.teldelin.owlcoaster.Theme.deepBlueColor;
-        style.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(upRegion));
-        style.b = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(downRegion));
+        style.a = new TextureRegionDrawable(new TextureRegion(upRegion));
+        style.b = new TextureRegionDrawable(new TextureRegion(downRegion));
 
         float playWidth = stage.i() * 0.35f;
         // Both the width and the height are fractions of stage.i().

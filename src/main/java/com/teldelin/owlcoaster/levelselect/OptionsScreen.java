@@ -1,5 +1,7 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
@@ -39,14 +41,14 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(effectsVolumeLabel);
 
-        com.badlogic.gdx.graphics.r sliderBack = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.SliderBack);
-        com.badlogic.gdx.graphics.r sliderKnob = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.SliderKnob);
+        Texture sliderBack = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.SliderBack);
+        Texture sliderKnob = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.SliderKnob);
 
         Slider.SliderStyle sliderStyle = new Slider.SliderStyle();
         sliderStyle.a = new TextureRegionDrawable(
-                new com.badlogic.gdx.graphics.g2d.am(sliderBack));
+                new TextureRegion(sliderBack));
         sliderStyle.c = new TextureRegionDrawable(
-                new com.badlogic.gdx.graphics.g2d.am(sliderKnob));
+                new TextureRegion(sliderKnob));
 
         // The range 0 to 9 matches the values array below. Volumes are stored in tenths, so a
         // stored volume of 0.9 maps to 9.
@@ -95,13 +97,13 @@ public class OptionsScreen extends BaseScreen {
 
         stage.b(musicVolumeSlider);
 
-        com.badlogic.gdx.graphics.r checked = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonChecked);
-        com.badlogic.gdx.graphics.r unchecked = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUnchecked);
+        Texture checked = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonChecked);
+        Texture unchecked = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUnchecked);
 
         // A single style serves all three checkboxes. Only fields d and a are set on it.
         Button.ButtonStyle checkBoxStyle = new Button.ButtonStyle();
-        checkBoxStyle.d = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(checked));
-        checkBoxStyle.a = new TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.am(unchecked));
+        checkBoxStyle.d = new TextureRegionDrawable(new TextureRegion(checked));
+        checkBoxStyle.a = new TextureRegionDrawable(new TextureRegion(unchecked));
 
         float checkboxSize = stage.i() * 0.05f;
 
@@ -169,9 +171,9 @@ public class OptionsScreen extends BaseScreen {
         stage.b(resetCheck);
 
         TextureRegionDrawable upDrawable = new TextureRegionDrawable(
-                new com.badlogic.gdx.graphics.g2d.am(com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp)));
+                new TextureRegion(com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonUp)));
         TextureRegionDrawable downDrawable = new TextureRegionDrawable(
-                new com.badlogic.gdx.graphics.g2d.am(com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown)));
+                new TextureRegion(com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.ButtonDown)));
 
         TextButton.TextButtonStyle buttonSyle = new TextButton.TextButtonStyle();
         buttonSyle.k = com.teldelin.owlcoaster.Theme.hudFont;

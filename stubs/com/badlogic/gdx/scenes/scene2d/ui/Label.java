@@ -19,7 +19,7 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     public static class LabelStyle {
         /** font */
-        public com.badlogic.gdx.graphics.g2d.b a;
+        public com.badlogic.gdx.graphics.g2d.BitmapFont a;
         /** fontColor */
         public com.badlogic.gdx.graphics.Color b;
         /** background */
@@ -85,7 +85,7 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.Actor {
         return style.c == null ? height : Math.max(height, style.c.getMinHeight());
     }
 
-    static float textWidth(com.badlogic.gdx.graphics.g2d.b font, String text) {
+    static float textWidth(com.badlogic.gdx.graphics.g2d.BitmapFont font, String text) {
         return font.getBounds(text).width;
     }
 

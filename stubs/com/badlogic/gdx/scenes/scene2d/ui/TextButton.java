@@ -7,7 +7,7 @@ public class TextButton extends Button {
 
     public static class TextButtonStyle extends ButtonStyle {
         /** font */
-        public com.badlogic.gdx.graphics.g2d.b k;
+        public com.badlogic.gdx.graphics.g2d.BitmapFont k;
         /** fontColor */
         public com.badlogic.gdx.graphics.Color l;
     }

@@ -1,10 +1,10 @@
 /* Stand-in for libGDX (ShapeRenderer): written from Owl Coaster's callers, only the members it calls. */
-package com.badlogic.gdx.graphics.g2d;
+package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.math.Matrix4;
 
 /** Keeps the begin/end state and the projection; draws nothing. */
-public class z {
+public class ShapeRenderer {
     private boolean drawing, disposed;
     private final Matrix4 projection = new Matrix4();
 

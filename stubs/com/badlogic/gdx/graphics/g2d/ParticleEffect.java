@@ -9,13 +9,13 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /** Runs for the longest emitter duration in its .p file; draws nothing. */
-public class i {
+public class ParticleEffect {
     /** milliseconds */
     private final float duration;
     private float elapsed, x, y, scale = 1;
 
     /** Reads every "- Duration -" section's lowMax (milliseconds) from a libGDX .p file. */
-    public i(FileHandle effectFile) {
+    public ParticleEffect(FileHandle effectFile) {
         float longest = 0;
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(effectFile.read(), StandardCharsets.UTF_8))) {
             boolean inDuration = false;
@@ -32,7 +32,7 @@ public class i {
     }
 
     /** A fresh copy of the effect (as the pool makes them). */
-    public i(i effect) {
+    public ParticleEffect(ParticleEffect effect) {
         duration = effect.duration;
         scale = effect.scale;
     }
@@ -53,5 +53,5 @@ public class i {
     public boolean b() { return elapsed >= duration; }
 
     /** draw: does nothing */
-    public void a(a batch) { }
+    public void a(Batch batch) { }
 }

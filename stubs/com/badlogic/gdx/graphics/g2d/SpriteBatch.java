@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.math.Matrix4;
 
 /** Keeps the begin/end state and the projection; draws nothing. */
-public class ab implements a {
+public class SpriteBatch implements Batch {
     private boolean drawing, disposed;
     private final Matrix4 projection = new Matrix4();
 

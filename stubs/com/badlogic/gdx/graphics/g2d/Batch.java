@@ -1,7 +1,7 @@
 /* Stand-in for libGDX (Batch): written from Owl Coaster's callers, only the members it calls. */
 package com.badlogic.gdx.graphics.g2d;
 
-public interface a {
+public interface Batch {
     /** begin */
     void a();
     /** end */
