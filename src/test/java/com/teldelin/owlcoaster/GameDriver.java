@@ -82,7 +82,7 @@ public class GameDriver {
 
 	/** Empties the stand-in's leaderboards and achievements, which live as long as the process. */
 	public static void clearServices() {
-		for (Class<?> c : new Class<?>[] {com.google.android.gms.games.a.Leaderboards.class, com.google.android.gms.games.achievement.Achievements.class}) {
+		for (Class<?> c : new Class<?>[] {com.google.android.gms.games.leaderboard.Leaderboards.class, com.google.android.gms.games.achievement.Achievements.class}) {
 			for (Field field : c.getDeclaredFields()) {
 				Object value = Modifier.isStatic(field.getModifiers()) ? get(field, null) : null;
 				if (value instanceof java.util.Map) ((java.util.Map<?, ?>) value).clear();

@@ -2,26 +2,25 @@ package com.teldelin.owlcoaster.androidgame;
 
 import com.teldelin.owlcoaster.ResultCallback;
 import com.teldelin.owlcoaster.ValueListener;
-import com.google.android.gms.common.api.r;
-import com.google.android.gms.common.api.s;
+import com.google.android.gms.common.api.Result;
 
 /**
  * connected is set by GoogleServicesManager: true on connection, false on suspension.
  */
-public class AndroidAchievements implements ValueListener, s {
-    com.google.android.gms.common.api.h client;
+public class AndroidAchievements implements ValueListener, com.google.android.gms.common.api.ResultCallback {
+    com.google.android.gms.common.api.GoogleApiClient client;
     boolean connected = false;
 
-    public AndroidAchievements(com.google.android.gms.common.api.h client) {
+    public AndroidAchievements(com.google.android.gms.common.api.GoogleApiClient client) {
         this.client = client;
     }
 
     @Override
-    public void a(r result) {
-        releaseResult((com.google.android.gms.games.achievement.c) result);
+    public void a(Result result) {
+        releaseResult((com.google.android.gms.games.achievement.Achievements.UpdateAchievementResult) result);
     }
 
-    public void releaseResult(com.google.android.gms.games.achievement.c result) {
+    public void releaseResult(com.google.android.gms.games.achievement.Achievements.UpdateAchievementResult result) {
         result.a();
     }
 
@@ -29,9 +28,9 @@ public class AndroidAchievements implements ValueListener, s {
     public void onValue(final String id, final ResultCallback callback) {
         // When connected, the pending result is released and then reported to the caller.
         if (connected) {
-            com.google.android.gms.games.c.g.a(client, id).a(new s() {
+            com.google.android.gms.games.Games.Achievements.unlockImmediate(client, id).setResultCallback(new com.google.android.gms.common.api.ResultCallback() {
                 @Override
-                public void a(r result) {
+                public void a(Result result) {
                     AndroidAchievements.this.a(result);
                     callback.onResult("Success", null);
                 }

@@ -6,10 +6,10 @@ import com.teldelin.owlcoaster.ScoreService;
 import com.teldelin.owlcoaster.TimePeriod;
 
 public class AndroidLeaderboards implements ScoreService {
-    com.google.android.gms.common.api.h client;
+    com.google.android.gms.common.api.GoogleApiClient client;
     boolean connected = false;
 
-    public AndroidLeaderboards(com.google.android.gms.common.api.h client) {
+    public AndroidLeaderboards(com.google.android.gms.common.api.GoogleApiClient client) {
         this.client = client;
     }
 
@@ -18,7 +18,7 @@ public class AndroidLeaderboards implements ScoreService {
         // "Success" is reported as soon as the submit call returns; no result from the service is
         // awaited.
         if (connected) {
-            com.google.android.gms.games.c.j.a(client,leaderboardId, score.getDistance());
+            com.google.android.gms.games.Games.Leaderboards.submitScore(client,leaderboardId, score.getDistance());
             callback.onScoresReceived("Success", null);
         } else {
             callback.onScoresReceived("Not Connected", null);
@@ -41,7 +41,7 @@ public class AndroidLeaderboards implements ScoreService {
                     timespan = 0;
                 }
             }
-            com.google.android.gms.games.c.j.a(client, leaderboardId, timespan, 0, maxResults, true).a(new ScoreLoadCallback(this, callback));
+            com.google.android.gms.games.Games.Leaderboards.loadTopScores(client, leaderboardId, timespan, 0, maxResults, true).setResultCallback(new ScoreLoadCallback(this, callback));
         } else {
             if (timePeriod != TimePeriod.ALLTIME) {
                 if (timePeriod == TimePeriod.WEEKLY) {
@@ -50,7 +50,7 @@ public class AndroidLeaderboards implements ScoreService {
                     timespan = 0;
                 }
             }
-            com.google.android.gms.games.c.j.b(client, leaderboardId, timespan, 0, maxResults, true).a(new ScoreLoadCallbackAlt(this, callback));
+            com.google.android.gms.games.Games.Leaderboards.loadPlayerCenteredScores(client, leaderboardId, timespan, 0, maxResults, true).setResultCallback(new ScoreLoadCallbackAlt(this, callback));
         }
         } else {
             callback.onScoresReceived("Not Connected", null);

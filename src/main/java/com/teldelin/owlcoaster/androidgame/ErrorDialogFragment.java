@@ -26,6 +26,6 @@ public class ErrorDialogFragment extends DialogFragment {
         // Reads the code stored by PlayServicesConnection.showErrorDialog; a missing argument
         // yields 0.
         int errorCode = this.getArguments().getInt(DIALOG_ERROR);
-        return com.google.android.gms.common.e.a(errorCode, this.getActivity(), REQUEST_RESOLVE_ERROR);
+        return com.google.android.gms.common.GooglePlayServicesUtil.getErrorDialog(errorCode, this.getActivity(), REQUEST_RESOLVE_ERROR);
     }
 }

@@ -8,13 +8,13 @@ import com.teldelin.owlcoaster.GameState;
 import com.teldelin.owlcoaster.ScoreService;
 import com.teldelin.owlcoaster.ValueListener;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 
 /**
  * Bridges the game's GameState calls to the play services connection and the interstitial ad.
  */
 public class GoogleServicesManager implements GameState,
-        com.google.android.gms.common.api.j, k {
+        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, OnConnectionFailedListener {
 
     private final String adUnitId = "YOUR_AD_UNIT_ID";
     private final Activity activity;
@@ -22,7 +22,7 @@ public class GoogleServicesManager implements GameState,
     private AndroidLeaderboards leaderboards;
     private AndroidAchievements achievements;
     ActivationListener adCallback;
-    com.google.android.gms.ads.g interstitial;
+    com.google.android.gms.ads.InterstitialAd interstitial;
     boolean adLoading;
 
 
@@ -34,7 +34,7 @@ public class GoogleServicesManager implements GameState,
 
         leaderboards = new AndroidLeaderboards(playServices.getClient());
         achievements = new AndroidAchievements(playServices.getClient());
-        interstitial = new com.google.android.gms.ads.g(activity);
+        interstitial = new com.google.android.gms.ads.InterstitialAd(activity);
         interstitial.a(adUnitId);
         interstitial.a(new InterstitialAdListener(this));
     }

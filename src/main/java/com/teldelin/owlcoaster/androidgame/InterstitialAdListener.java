@@ -1,11 +1,11 @@
 package com.teldelin.owlcoaster.androidgame;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Forwards ad events: a() only logs, b() reports the ad closed to the owner.
  */
-class InterstitialAdListener extends a_2{
+class InterstitialAdListener extends AdListener{
     final GoogleServicesManager owner;
 
     InterstitialAdListener(GoogleServicesManager owner){

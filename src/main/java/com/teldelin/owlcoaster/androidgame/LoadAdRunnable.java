@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster.androidgame;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequest.Builder;
 
 /**
  * Runs on the UI thread; builds a fresh request on every run.
@@ -14,8 +14,8 @@ class LoadAdRunnable implements Runnable {
     }
     @Override
     public void run() {
-        b_2 adRequest
-                = new d_2().a();
+        AdRequest adRequest
+                = new Builder().build();
         owner.interstitial.a(adRequest);
         // Set after the request is made; reset() skips loading while this is true.
         owner.adLoading=true;

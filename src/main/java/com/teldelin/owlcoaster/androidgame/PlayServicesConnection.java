@@ -5,16 +5,16 @@ import android.content.IntentSender;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 
 /**
  * Acts as the client's own callback and failure listener, then forwards to the listeners given in
  * the constructor.
  */
-public class PlayServicesConnection implements com.google.android.gms.common.api.j,k {
-    private com.google.android.gms.common.api.j connectionCallbacks;
-    private k failureListener;
-    private com.google.android.gms.common.api.h client;
+public class PlayServicesConnection implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,OnConnectionFailedListener {
+    private com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks;
+    private OnConnectionFailedListener failureListener;
+    private com.google.android.gms.common.api.GoogleApiClient client;
     /**
      * While true, further connection failures are ignored, so only one resolution or error dialog
      * is active at a time.
@@ -22,23 +22,23 @@ public class PlayServicesConnection implements com.google.android.gms.common.api
     private boolean resolvingError = false;
     private Activity activity;
 
-    public PlayServicesConnection(final Activity activity, com.google.android.gms.common.api.j connectionCallbacks, k failureListener) {
+    public PlayServicesConnection(final Activity activity, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener failureListener) {
         this.activity = activity;
         this.connectionCallbacks = connectionCallbacks;
         this.failureListener = failureListener;
         client = buildClient(activity);
     }
 
-    private com.google.android.gms.common.api.h buildClient(final Activity activity) {
-        return new com.google.android.gms.common.api.i(activity)
-                .a(com.google.android.gms.games.c.c)
-                .a(com.google.android.gms.games.c.b)
-                .a((com.google.android.gms.common.api.j) this)
-                .a((k) this)
+    private com.google.android.gms.common.api.GoogleApiClient buildClient(final Activity activity) {
+        return new com.google.android.gms.common.api.GoogleApiClient.Builder(activity)
+                .addApi(com.google.android.gms.games.Games.API)
+                .addScope(com.google.android.gms.games.Games.SCOPE_GAMES)
+                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((OnConnectionFailedListener) this)
                 .b();
     }
 
-    public com.google.android.gms.common.api.h getClient(){
+    public com.google.android.gms.common.api.GoogleApiClient getClient(){
         return client;
     }
 
@@ -95,7 +95,7 @@ public class PlayServicesConnection implements com.google.android.gms.common.api
         // before client.c().
         if (client.d() && !client.e()) {
         if (signOut) {
-            com.google.android.gms.games.c.a(client);
+            com.google.android.gms.games.Games.signOut(client);
         }
         client.c();
         }

@@ -2,9 +2,9 @@ package com.teldelin.owlcoaster.androidgame;
 
 import com.teldelin.owlcoaster.ScoreCallback;
 import com.teldelin.owlcoaster.ScoreEntry;
-import com.google.android.gms.common.api.r;
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.games.a.o;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.leaderboard.Leaderboards.LoadScoresResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Turns a loaded leaderboard result into ScoreEntry objects for a non player-centred fetch.
  */
-class ScoreLoadCallback implements s {
+class ScoreLoadCallback implements ResultCallback {
     final AndroidLeaderboards owner;
     private final ScoreCallback callback;
 
@@ -22,15 +22,15 @@ class ScoreLoadCallback implements s {
     }
 
     @Override
-    public void a(r result) {
-        onLeaderboardLoaded((o) result);
+    public void a(Result result) {
+        onLeaderboardLoaded((LoadScoresResult) result);
     }
 
-    public void onLeaderboardLoaded(o leaderboardMetadataLeaderboardScoresResult) {
+    public void onLeaderboardLoaded(LoadScoresResult leaderboardMetadataLeaderboardScoresResult) {
         // An empty buffer still reports "Success", with an empty list.
         final List<ScoreEntry> list = new ArrayList<ScoreEntry>();
-        com.google.android.gms.games.a.f scoreBuffer = leaderboardMetadataLeaderboardScoresResult.c();
-        for (com.google.android.gms.games.a.e entry : (Iterable<com.google.android.gms.games.a.e>) scoreBuffer) {
+        com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer scoreBuffer = leaderboardMetadataLeaderboardScoresResult.getScores();
+        for (com.google.android.gms.games.leaderboard.LeaderboardScore entry : (Iterable<com.google.android.gms.games.leaderboard.LeaderboardScore>) scoreBuffer) {
             list.add(new ScoreEntry(entry.b(), entry.g(), entry.e()));
         }
         // The list is filled before a() is called on the buffer and on the result, so nothing read

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.math.Vector2;
-import com.google.android.gms.games.a.Leaderboards;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.google.android.gms.games.achievement.Achievements;
 import com.teldelin.owlcoaster.GameDriver;
 import com.teldelin.owlcoaster.GameHolder;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.google.android.gms.common.api.h;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.teldelin.owlcoaster.GameDriver;
 import com.teldelin.owlcoaster.ScoreEntry;
 
@@ -51,10 +51,10 @@ public class HighScoresTest {
 		driver.tap("High Scores");
 		driver.runUntil(HighScoresScreen.class, 1);
 		driver.find("No scores.");
-		h.failNextConnect(7, false);
+		GoogleApiClient.failNextConnect(7, false);
 		driver.game().services.disconnect(false);
 		driver.run(0.2f);
-		h.failNextConnect(7, false);
+		GoogleApiClient.failNextConnect(7, false);
 		driver.tap(checks(driver).get(3));
 		driver.find("Could not connect...");
 		assertEquals(HighScoresScreen.class, driver.screen().getClass());

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.google.android.gms.common.api.h;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.teldelin.owlcoaster.GameDriver;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SignInTroubleTest {
 	@Test
 	public void aFailedSignInWithAResolutionStartsItAndItsResultRetries() {
-		h.failNextConnect(4, true);
+		GoogleApiClient.failNextConnect(4, true);
 		GameDriver driver = new GameDriver();
 		driver.find("Start Game");
 		assertFalse(driver.game().services.isConnected());
@@ -35,7 +35,7 @@ public class SignInTroubleTest {
 
 	@Test
 	public void aFailedSignInWithoutAResolutionShowsTheErrorDialogAndItsDismissalLetsTheNextFailureResolve() {
-		h.failNextConnect(2, false);
+		GoogleApiClient.failNextConnect(2, false);
 		GameDriver driver = new GameDriver();
 		driver.tap("Start Game");
 		driver.runUntil(MainMenuScreen.class, 1);
@@ -44,7 +44,7 @@ public class SignInTroubleTest {
 		assertTrue(driver.texts().contains("Sign In"));
 
 		dialog.dismiss();
-		h.failNextConnect(4, true);
+		GoogleApiClient.failNextConnect(4, true);
 		driver.tap("Sign In");
 		driver.run(0.2f);
 		ShadowActivity.IntentForResult resolution = shadowOf(driver.activity).getNextStartedActivityForResult();

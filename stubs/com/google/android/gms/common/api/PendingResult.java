@@ -5,14 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class PendingResult {
-    private final r result;
+    private final Result result;
 
-    public PendingResult(r result) {
+    public PendingResult(Result result) {
         this.result = result;
     }
 
     /** setResultCallback: the callback gets the result on the main looper. */
-    public void a(final s callback) {
+    public void setResultCallback(final ResultCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,8 +1,9 @@
-/* Stand-in for Google Play Games services (Achievements): unlocks are recorded in memory for the whole process. */
+/* Stand-in for Google Play Games services (Achievements and Achievements.UpdateAchievementResult): unlocks are recorded in memory for the whole process. */
 package com.google.android.gms.games.achievement;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.h;
+import com.google.android.gms.common.api.Result;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -17,10 +18,20 @@ public final class Achievements {
     }
 
     /** unlockImmediate: records the unlock; the pending result reports success. */
-    public PendingResult a(h client, String id) {
+    public PendingResult unlockImmediate(GoogleApiClient client, String id) {
         synchronized (Achievements.class) {
             UNLOCKED.add(id);
         }
-        return new PendingResult(new c());
+        return new PendingResult(new UpdateAchievementResult());
+    }
+
+    /** A successful unlock. */
+    public static final class UpdateAchievementResult implements Result {
+        UpdateAchievementResult() {
+        }
+
+        /** release: nothing is held. */
+        public void a() {
+        }
     }
 }

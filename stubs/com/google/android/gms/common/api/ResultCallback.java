@@ -1,7 +1,7 @@
 /* Stand-in for Google Play services (ResultCallback): written from Owl Coaster's callers. */
 package com.google.android.gms.common.api;
 
-public interface s {
+public interface ResultCallback {
     /** onResult */
-    void a(r result);
+    void a(Result result);
 }

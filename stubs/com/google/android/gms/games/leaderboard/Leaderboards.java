@@ -1,8 +1,9 @@
-/* Stand-in for Google Play Games services (Leaderboards): scores are kept in memory for the whole process. */
-package com.google.android.gms.games.a;
+/* Stand-in for Google Play Games services (Leaderboards and Leaderboards.LoadScoresResult): scores are kept in memory for the whole process. */
+package com.google.android.gms.games.leaderboard;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.h;
+import com.google.android.gms.common.api.Result;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +42,7 @@ public final class Leaderboards {
     }
 
     /** submitScore: keeps the player's best (the game hands its score over as a float). */
-    public void a(h client, String leaderboardId, float rawScore) {
+    public void submitScore(GoogleApiClient client, String leaderboardId, float rawScore) {
         long score = (long) rawScore;
         synchronized (Leaderboards.class) {
             Map<String, Long> board = BEST.get(leaderboardId);
@@ -57,7 +58,7 @@ public final class Leaderboards {
     }
 
     /** loadTopScores: up to maxResults from rank 1. */
-    public PendingResult a(h client, String leaderboardId, int span, int collection, int maxResults, boolean forceReload) {
+    public PendingResult loadTopScores(GoogleApiClient client, String leaderboardId, int span, int collection, int maxResults, boolean forceReload) {
         synchronized (Leaderboards.class) {
             List<Map.Entry<String, Long>> list = sorted(leaderboardId);
             return load(list, 0, Math.min(maxResults, list.size()));
@@ -65,7 +66,7 @@ public final class Leaderboards {
     }
 
     /** loadPlayerCenteredScores: up to maxResults around the player; none when the player has no score. */
-    public PendingResult b(h client, String leaderboardId, int span, int collection, int maxResults, boolean forceReload) {
+    public PendingResult loadPlayerCenteredScores(GoogleApiClient client, String leaderboardId, int span, int collection, int maxResults, boolean forceReload) {
         synchronized (Leaderboards.class) {
             List<Map.Entry<String, Long>> list = sorted(leaderboardId);
             int at = -1;
@@ -82,10 +83,28 @@ public final class Leaderboards {
     }
 
     private static PendingResult load(List<Map.Entry<String, Long>> list, int from, int to) {
-        List<e> entries = new ArrayList<e>();
+        List<LeaderboardScore> entries = new ArrayList<LeaderboardScore>();
         for (int n = from; n < to; n++) {
-            entries.add(new e(n + 1, list.get(n).getKey(), list.get(n).getValue()));
+            entries.add(new LeaderboardScore(n + 1, list.get(n).getKey(), list.get(n).getValue()));
         }
-        return new PendingResult(new o(new f(entries)));
+        return new PendingResult(new LoadScoresResult(new LeaderboardScoreBuffer(entries)));
+    }
+
+    /** A successful score load. */
+    public static final class LoadScoresResult implements Result {
+        private final LeaderboardScoreBuffer scores;
+
+        LoadScoresResult(LeaderboardScoreBuffer scores) {
+            this.scores = scores;
+        }
+
+        /** getScores */
+        public LeaderboardScoreBuffer getScores() {
+            return scores;
+        }
+
+        /** release: nothing is held. */
+        public void a() {
+        }
     }
 }

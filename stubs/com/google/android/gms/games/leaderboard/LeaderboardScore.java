@@ -1,12 +1,12 @@
 /* Stand-in for Google Play Games services (LeaderboardScore): one loaded entry of the local leaderboard. */
-package com.google.android.gms.games.a;
+package com.google.android.gms.games.leaderboard;
 
-public final class e {
+public final class LeaderboardScore {
     private final long rank;
     private final String displayName;
     private final long rawScore;
 
-    e(long rank, String displayName, long rawScore) {
+    LeaderboardScore(long rank, String displayName, long rawScore) {
         this.rank = rank;
         this.displayName = displayName;
         this.rawScore = rawScore;

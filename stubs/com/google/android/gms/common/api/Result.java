@@ -1,5 +1,5 @@
 /* Stand-in for Google Play services (Result): the marker of a delivered result; every stand-in result is a success. */
 package com.google.android.gms.common.api;
 
-public interface r {
+public interface Result {
 }

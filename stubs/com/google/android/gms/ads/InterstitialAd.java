@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Load and close are reported to the listener on the main looper; a shown ad is unloaded. */
-public class g {
+public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loading;
     private boolean loaded;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** setAdUnitId */
@@ -22,12 +22,12 @@ public class g {
     }
 
     /** setAdListener */
-    public void a(a_2 listener) {
+    public void a(AdListener listener) {
         this.listener = listener;
     }
 
     /** loadAd: does nothing while an ad is loaded or loading. */
-    public void a(b_2 request) {
+    public void a(AdRequest request) {
         if (loaded || loading) {
             return;
         }

@@ -1,6 +1,8 @@
-/* Stand-in for Google Play services (GoogleApiClient): a plain local client for Owl Coaster, no server. */
+/* Stand-in for Google Play services (GoogleApiClient, its Builder, ConnectionCallbacks and OnConnectionFailedListener): a plain local client for Owl Coaster, no server. */
 package com.google.android.gms.common.api;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,18 +12,18 @@ import com.google.android.gms.common.ConnectionResult;
  * Connects asynchronously: connecting from connect() until the report, which comes on the main
  * looper to the connection callbacks, or to the failure listener when a test asked for a failure.
  */
-public class h {
+public class GoogleApiClient {
     private static boolean failNext;
     private static int failCode;
     private static boolean failWithResolution;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final j callbacks;
-    private final k failureListener;
+    private final ConnectionCallbacks callbacks;
+    private final OnConnectionFailedListener failureListener;
     private boolean connected;
     private Runnable report;
 
-    h(j callbacks, k failureListener) {
+    GoogleApiClient(ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         this.callbacks = callbacks;
         this.failureListener = failureListener;
     }
@@ -73,5 +75,54 @@ public class h {
     /** isConnecting */
     public boolean e() {
         return report != null;
+    }
+
+    /** Builds the plain local client. */
+    public static class Builder {
+        private ConnectionCallbacks callbacks;
+        private OnConnectionFailedListener failureListener;
+
+        public Builder(Context context) {
+        }
+
+        /** addApi */
+        public Builder addApi(Api api) {
+            return this;
+        }
+
+        /** addScope */
+        public Builder addScope(Scope scope) {
+            return this;
+        }
+
+        /** addConnectionCallbacks */
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
+            this.callbacks = callbacks;
+            return this;
+        }
+
+        /** addOnConnectionFailedListener */
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener failureListener) {
+            this.failureListener = failureListener;
+            return this;
+        }
+
+        /** build */
+        public GoogleApiClient b() {
+            return new GoogleApiClient(callbacks, failureListener);
+        }
+    }
+
+    public interface ConnectionCallbacks {
+        /** onConnected */
+        void a(Bundle connectionHint);
+
+        /** onConnectionSuspended */
+        void a(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        /** onConnectionFailed */
+        void a(ConnectionResult result);
     }
 }

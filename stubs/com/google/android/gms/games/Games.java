@@ -2,26 +2,26 @@
 package com.google.android.gms.games;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.h;
-import com.google.android.gms.games.a.Leaderboards;
 import com.google.android.gms.games.achievement.Achievements;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
-public final class c {
+public final class Games {
     /** SCOPE_GAMES */
-    public static final Scope b = new Scope("games");
+    public static final Scope SCOPE_GAMES = new Scope("games");
     /** API */
-    public static final Api c = new Api("Games.API");
+    public static final Api API = new Api("Games.API");
     /** Achievements */
-    public static final Achievements g = new Achievements();
+    public static final Achievements Achievements = new Achievements();
     /** Leaderboards */
-    public static final Leaderboards j = new Leaderboards();
+    public static final Leaderboards Leaderboards = new Leaderboards();
 
-    private c() {
+    private Games() {
     }
 
     /** signOut: the stand-in player's session ends, so the client is no longer connected. */
-    public static void a(h client) {
+    public static void signOut(GoogleApiClient client) {
         client.c();
     }
 }

@@ -1,18 +1,18 @@
 /* Stand-in for Google Play Games services (LeaderboardScoreBuffer): the loaded entries, best first. */
-package com.google.android.gms.games.a;
+package com.google.android.gms.games.leaderboard;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class f implements Iterable<e> {
-    private final List<e> entries;
+public final class LeaderboardScoreBuffer implements Iterable<LeaderboardScore> {
+    private final List<LeaderboardScore> entries;
 
-    f(List<e> entries) {
+    LeaderboardScoreBuffer(List<LeaderboardScore> entries) {
         this.entries = entries;
     }
 
     @Override
-    public Iterator<e> iterator() {
+    public Iterator<LeaderboardScore> iterator() {
         return entries.iterator();
     }
 
