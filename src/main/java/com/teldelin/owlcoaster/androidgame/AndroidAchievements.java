@@ -1,5 +1,8 @@
 package com.teldelin.owlcoaster.androidgame;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.achievement.Achievements;
 import com.teldelin.owlcoaster.ResultCallback;
 import com.teldelin.owlcoaster.ValueListener;
 import com.google.android.gms.common.api.Result;
@@ -8,19 +11,19 @@ import com.google.android.gms.common.api.Result;
  * connected is set by GoogleServicesManager: true on connection, false on suspension.
  */
 public class AndroidAchievements implements ValueListener, com.google.android.gms.common.api.ResultCallback {
-    com.google.android.gms.common.api.GoogleApiClient client;
+    GoogleApiClient client;
     boolean connected = false;
 
-    public AndroidAchievements(com.google.android.gms.common.api.GoogleApiClient client) {
+    public AndroidAchievements(GoogleApiClient client) {
         this.client = client;
     }
 
     @Override
     public void a(Result result) {
-        releaseResult((com.google.android.gms.games.achievement.Achievements.UpdateAchievementResult) result);
+        releaseResult((Achievements.UpdateAchievementResult) result);
     }
 
-    public void releaseResult(com.google.android.gms.games.achievement.Achievements.UpdateAchievementResult result) {
+    public void releaseResult(Achievements.UpdateAchievementResult result) {
         result.a();
     }
 
@@ -28,7 +31,7 @@ public class AndroidAchievements implements ValueListener, com.google.android.gm
     public void onValue(final String id, final ResultCallback callback) {
         // When connected, the pending result is released and then reported to the caller.
         if (connected) {
-            com.google.android.gms.games.Games.Achievements.unlockImmediate(client, id).setResultCallback(new com.google.android.gms.common.api.ResultCallback() {
+            Games.Achievements.unlockImmediate(client, id).setResultCallback(new com.google.android.gms.common.api.ResultCallback() {
                 @Override
                 public void a(Result result) {
                     AndroidAchievements.this.a(result);

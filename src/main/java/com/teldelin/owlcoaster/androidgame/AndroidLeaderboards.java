@@ -1,15 +1,17 @@
 package com.teldelin.owlcoaster.androidgame;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.teldelin.owlcoaster.ScoreCallback;
 import com.teldelin.owlcoaster.ScoreEntry;
 import com.teldelin.owlcoaster.ScoreService;
 import com.teldelin.owlcoaster.TimePeriod;
 
 public class AndroidLeaderboards implements ScoreService {
-    com.google.android.gms.common.api.GoogleApiClient client;
+    GoogleApiClient client;
     boolean connected = false;
 
-    public AndroidLeaderboards(com.google.android.gms.common.api.GoogleApiClient client) {
+    public AndroidLeaderboards(GoogleApiClient client) {
         this.client = client;
     }
 
@@ -18,7 +20,7 @@ public class AndroidLeaderboards implements ScoreService {
         // "Success" is reported as soon as the submit call returns; no result from the service is
         // awaited.
         if (connected) {
-            com.google.android.gms.games.Games.Leaderboards.submitScore(client,leaderboardId, score.getDistance());
+            Games.Leaderboards.submitScore(client,leaderboardId, score.getDistance());
             callback.onScoresReceived("Success", null);
         } else {
             callback.onScoresReceived("Not Connected", null);
@@ -31,8 +33,8 @@ public class AndroidLeaderboards implements ScoreService {
         // other period gives 0.
         int timespan = 2;
         if (connected) {
-        // playerCentered selects call b with ScoreLoadCallbackAlt; otherwise call a with
-        // ScoreLoadCallback.
+        // playerCentered selects loadPlayerCenteredScores with ScoreLoadCallbackAlt; otherwise
+        // loadTopScores with ScoreLoadCallback.
         if (!playerCentered) {
             if (timePeriod != TimePeriod.ALLTIME) {
                 if (timePeriod == TimePeriod.WEEKLY) {
@@ -41,7 +43,7 @@ public class AndroidLeaderboards implements ScoreService {
                     timespan = 0;
                 }
             }
-            com.google.android.gms.games.Games.Leaderboards.loadTopScores(client, leaderboardId, timespan, 0, maxResults, true).setResultCallback(new ScoreLoadCallback(this, callback));
+            Games.Leaderboards.loadTopScores(client, leaderboardId, timespan, 0, maxResults, true).setResultCallback(new ScoreLoadCallback(this, callback));
         } else {
             if (timePeriod != TimePeriod.ALLTIME) {
                 if (timePeriod == TimePeriod.WEEKLY) {
@@ -50,7 +52,7 @@ public class AndroidLeaderboards implements ScoreService {
                     timespan = 0;
                 }
             }
-            com.google.android.gms.games.Games.Leaderboards.loadPlayerCenteredScores(client, leaderboardId, timespan, 0, maxResults, true).setResultCallback(new ScoreLoadCallbackAlt(this, callback));
+            Games.Leaderboards.loadPlayerCenteredScores(client, leaderboardId, timespan, 0, maxResults, true).setResultCallback(new ScoreLoadCallbackAlt(this, callback));
         }
         } else {
             callback.onScoresReceived("Not Connected", null);

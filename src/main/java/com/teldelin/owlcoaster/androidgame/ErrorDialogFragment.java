@@ -1,5 +1,6 @@
 package com.teldelin.owlcoaster.androidgame;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
@@ -26,6 +27,6 @@ public class ErrorDialogFragment extends DialogFragment {
         // Reads the code stored by PlayServicesConnection.showErrorDialog; a missing argument
         // yields 0.
         int errorCode = this.getArguments().getInt(DIALOG_ERROR);
-        return com.google.android.gms.common.GooglePlayServicesUtil.getErrorDialog(errorCode, this.getActivity(), REQUEST_RESOLVE_ERROR);
+        return GooglePlayServicesUtil.getErrorDialog(errorCode, this.getActivity(), REQUEST_RESOLVE_ERROR);
     }
 }

@@ -3,6 +3,8 @@ package com.teldelin.owlcoaster.androidgame;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.teldelin.owlcoaster.ActivationListener;
 import com.teldelin.owlcoaster.GameState;
 import com.teldelin.owlcoaster.ScoreService;
@@ -14,7 +16,7 @@ import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListe
  * Bridges the game's GameState calls to the play services connection and the interstitial ad.
  */
 public class GoogleServicesManager implements GameState,
-        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, OnConnectionFailedListener {
+        GoogleApiClient.ConnectionCallbacks, OnConnectionFailedListener {
 
     private final String adUnitId = "YOUR_AD_UNIT_ID";
     private final Activity activity;
@@ -22,7 +24,7 @@ public class GoogleServicesManager implements GameState,
     private AndroidLeaderboards leaderboards;
     private AndroidAchievements achievements;
     ActivationListener adCallback;
-    com.google.android.gms.ads.InterstitialAd interstitial;
+    InterstitialAd interstitial;
     boolean adLoading;
 
 
@@ -34,7 +36,7 @@ public class GoogleServicesManager implements GameState,
 
         leaderboards = new AndroidLeaderboards(playServices.getClient());
         achievements = new AndroidAchievements(playServices.getClient());
-        interstitial = new com.google.android.gms.ads.InterstitialAd(activity);
+        interstitial = new InterstitialAd(activity);
         interstitial.a(adUnitId);
         interstitial.a(new InterstitialAdListener(this));
     }

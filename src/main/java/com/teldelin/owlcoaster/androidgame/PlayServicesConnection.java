@@ -6,15 +6,17 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 
 /**
  * Acts as the client's own callback and failure listener, then forwards to the listeners given in
  * the constructor.
  */
-public class PlayServicesConnection implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,OnConnectionFailedListener {
-    private com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks;
+public class PlayServicesConnection implements GoogleApiClient.ConnectionCallbacks,OnConnectionFailedListener {
+    private GoogleApiClient.ConnectionCallbacks connectionCallbacks;
     private OnConnectionFailedListener failureListener;
-    private com.google.android.gms.common.api.GoogleApiClient client;
+    private GoogleApiClient client;
     /**
      * While true, further connection failures are ignored, so only one resolution or error dialog
      * is active at a time.
@@ -22,23 +24,23 @@ public class PlayServicesConnection implements com.google.android.gms.common.api
     private boolean resolvingError = false;
     private Activity activity;
 
-    public PlayServicesConnection(final Activity activity, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener failureListener) {
+    public PlayServicesConnection(final Activity activity, GoogleApiClient.ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener failureListener) {
         this.activity = activity;
         this.connectionCallbacks = connectionCallbacks;
         this.failureListener = failureListener;
         client = buildClient(activity);
     }
 
-    private com.google.android.gms.common.api.GoogleApiClient buildClient(final Activity activity) {
-        return new com.google.android.gms.common.api.GoogleApiClient.Builder(activity)
-                .addApi(com.google.android.gms.games.Games.API)
-                .addScope(com.google.android.gms.games.Games.SCOPE_GAMES)
-                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((OnConnectionFailedListener) this)
+    private GoogleApiClient buildClient(final Activity activity) {
+        return new GoogleApiClient.Builder(activity)
+                .addApi(Games.API)
+                .addScope(Games.SCOPE_GAMES)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .b();
     }
 
-    public com.google.android.gms.common.api.GoogleApiClient getClient(){
+    public GoogleApiClient getClient(){
         return client;
     }
 
@@ -95,7 +97,7 @@ public class PlayServicesConnection implements com.google.android.gms.common.api
         // before client.c().
         if (client.d() && !client.e()) {
         if (signOut) {
-            com.google.android.gms.games.Games.signOut(client);
+            Games.signOut(client);
         }
         client.c();
         }

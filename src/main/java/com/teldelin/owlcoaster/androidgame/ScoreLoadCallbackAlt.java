@@ -1,5 +1,7 @@
 package com.teldelin.owlcoaster.androidgame;
 
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.teldelin.owlcoaster.ScoreCallback;
 import com.teldelin.owlcoaster.ScoreEntry;
 import com.google.android.gms.common.api.Result;
@@ -29,8 +31,8 @@ class ScoreLoadCallbackAlt implements ResultCallback {
     public void onLeaderboardLoaded(LoadScoresResult leaderboardMetadataLeaderboardScoresResult) {
         // An empty buffer still reports "Success", with an empty list.
         final List<ScoreEntry> list = new ArrayList<ScoreEntry>();
-        com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer scoreBuffer = leaderboardMetadataLeaderboardScoresResult.getScores();
-        for (com.google.android.gms.games.leaderboard.LeaderboardScore entry : (Iterable<com.google.android.gms.games.leaderboard.LeaderboardScore>) scoreBuffer) {
+        LeaderboardScoreBuffer scoreBuffer = leaderboardMetadataLeaderboardScoresResult.getScores();
+        for (LeaderboardScore entry : scoreBuffer) {
             list.add(new ScoreEntry(entry.b(), entry.g(), entry.e()));
         }
         // Entries are copied into ScoreEntry before a() is called on the buffer and on the result,
