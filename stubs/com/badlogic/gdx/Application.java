@@ -2,10 +2,7 @@
 package com.badlogic.gdx;
 
 public interface Application {
-    /** getPreferences */
-    s a(String name);
-    /** log */
-    void a(String tag, String message);
+    Preferences getPreferences(String name);
     void log(String tag, String message);
     /** exit */
     void d();

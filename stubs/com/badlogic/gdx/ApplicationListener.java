@@ -2,16 +2,10 @@
 package com.badlogic.gdx;
 
 public interface ApplicationListener {
-    /** create */
-    void a();
-    /** resize */
-    void a(int width, int height);
-    /** render */
-    void b();
-    /** pause */
-    void c();
-    /** resume */
-    void d();
-    /** dispose */
-    void e();
+    void create();
+    void resize(int width, int height);
+    void render();
+    void pause();
+    void resume();
+    void dispose();
 }

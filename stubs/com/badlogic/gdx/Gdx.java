@@ -2,9 +2,9 @@
 package com.badlogic.gdx;
 
 public class Gdx {
-    public static Application app, a;
-    public static Graphics graphics, b;
-    public static Input input, d;
-    public static com.badlogic.gdx.graphics.GL20 gl, g;
+    public static Application app;
+    public static Graphics graphics;
+    public static Input input;
+    public static com.badlogic.gdx.graphics.GL20 gl;
     public static Files files;
 }

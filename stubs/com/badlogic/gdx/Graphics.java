@@ -4,9 +4,5 @@ package com.badlogic.gdx;
 public interface Graphics {
     int getWidth();
     int getHeight();
-    /** getWidth */
-    int a();
-    /** getHeight */
-    int b();
     float getDeltaTime();
 }

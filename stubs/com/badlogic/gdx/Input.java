@@ -3,7 +3,5 @@ package com.badlogic.gdx;
 
 public interface Input {
     void setInputProcessor(InputProcessor processor);
-    /** setInputProcessor */
-    void a(InputProcessor processor);
     InputProcessor getInputProcessor();
 }

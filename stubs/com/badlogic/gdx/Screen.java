@@ -2,14 +2,10 @@
 package com.badlogic.gdx;
 
 public interface Screen {
-    /** show */
-    void a();
+    void show();
     void render(float delta);
     void resize(int width, int height);
-    /** pause */
-    void b();
-    /** resume */
-    void c();
-    /** hide */
-    void d();
+    void pause();
+    void resume();
+    void hide();
 }

@@ -1,6 +1,7 @@
 package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Rectangle;
 import com.teldelin.owlcoaster.assets.AssetId;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 
@@ -34,7 +35,7 @@ public class Bouncer {
         tailSprite.a(spriteBatch);
     }
 
-    public void setTint(com.badlogic.gdx.math.aj newColor) {
+    public void setTint(Rectangle newColor) {
         // Only head and tail are tinted; the bar keeps its colour.
         headSprite.a(newColor.c, newColor.d, newColor.e, newColor.f);
         tailSprite.a(newColor.c, newColor.d, newColor.e, newColor.f);

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.utils.viewport.a;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
 import com.teldelin.owlcoaster.levelselect.GameScreen;
@@ -64,7 +64,7 @@ public class GameHud {
 
 		OrthographicCamera cam = new OrthographicCamera(viewportWidth,
 				viewportHeight);
-		stage = new Stage(new a(viewportWidth, viewportHeight, cam));
+		stage = new Stage(new FitViewport(viewportWidth, viewportHeight, cam));
 		// Passing true centres the camera, so stage (0,0) is the bottom-left corner that all
 		// layout in buildUi measures from.
 		stage.getViewport().update((int) Gdx.graphics.getWidth(), (int) Gdx.graphics.getHeight(), true);

@@ -1,11 +1,12 @@
 package com.teldelin.owlcoaster;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.utils.viewport.a;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
 import com.teldelin.owlcoaster.levelselect.GameScreen;
@@ -71,8 +72,8 @@ public class GameHud2 {
 		this.game = game;
 		this.gameState = gameState;
 		OrthographicCamera camera = new OrthographicCamera(1280, 720);
-		stage = new Stage(new a(1280, 720, camera));
-		stage.h().a(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b(), true);
+		stage = new Stage(new FitViewport(1280, 720, camera));
+		stage.h().a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 
 		build();
 	}

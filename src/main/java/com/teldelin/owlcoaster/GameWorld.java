@@ -4,9 +4,12 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
@@ -119,7 +122,7 @@ public class GameWorld implements ContactListener{
 	private boolean tryAttachToZone(Owl owl){
 		boolean foundZone = false;
 		for(Wagon wagon : (Set<Wagon>) stage.segmentPositions.keySet()){
-			if(((com.badlogic.gdx.math.ag) stage.segmentPositions.get(wagon)).c(owl.bodySprite.e(), owl.bodySprite.f())){
+			if(((Polygon) stage.segmentPositions.get(wagon)).c(owl.bodySprite.e(), owl.bodySprite.f())){
 				wagon.components.add(owl);
 				foundZone = true;
 				break;
@@ -262,12 +265,12 @@ public class GameWorld implements ContactListener{
 	}
 
 	@Override
-	public void a(Contact contact, com.badlogic.gdx.physics.box2d.d arg1) {
+	public void a(Contact contact, Manifold arg1) {
 		
 	}
 
 	@Override
-	public void a(Contact contact, com.badlogic.gdx.physics.box2d.l arg1) {
+	public void a(Contact contact, ContactImpulse arg1) {
 		
 	}
 

@@ -4,10 +4,11 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.b;
-import com.badlogic.gdx.physics.box2d.g;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.teldelin.owlcoaster.assets.AssetId;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
@@ -60,8 +61,8 @@ public class GapWall extends Obstacle{
 	public void create(World world, Vector2 position) {
 		b(position.d, position.e);
 		//Define a static body
-		com.badlogic.gdx.physics.box2d.a bodyDef = new com.badlogic.gdx.physics.box2d.a();
-		bodyDef.a = b.StaticBody;
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.a = BodyType.StaticBody;
 		
 		//box2d uses different scale that needs to be converted to
 		bodyDef.b_3.d = position.d * 0.0125f;
@@ -75,7 +76,7 @@ public class GapWall extends Obstacle{
 		// x stays 0, so the top wall sits directly above the body.
 		topWallPos.e = topWallPos.e * 0.0125f;
 		//define fixture and shape
-		g topWallFixtureDef = new g();
+		FixtureDef topWallFixtureDef = new FixtureDef();
 		PolygonShape wallShape = new PolygonShape();
 		// Half thickness and a quarter of wallHeight, matching the sprite size set in the
 		// constructor.
@@ -97,7 +98,7 @@ public class GapWall extends Obstacle{
 		bottomWallPos.e = bottomWallPos.e * 0.0125f;
 		bottomWallPos.d = bottomWallPos.d * 0.0125f;
 		//define fixture and shape
-		g bottomWallFixtureDef = new g();
+		FixtureDef bottomWallFixtureDef = new FixtureDef();
 		// A new shape is needed because the previous one was passed to wallShape.a() above.
 		wallShape = new PolygonShape();
 		wallWidth = wallThickness/2;

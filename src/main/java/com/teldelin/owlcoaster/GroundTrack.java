@@ -8,13 +8,14 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureWrap;
 import com.badlogic.gdx.math.al;
-import com.badlogic.gdx.math.b;
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.CatmullRomSpline;
+import com.badlogic.gdx.math.EarClippingTriangulator;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.EdgeShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.g;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
 import com.teldelin.owlcoaster.levelselect.GameScreen;
@@ -27,14 +28,14 @@ public class GroundTrack
 	public List points;
 	private int segmentCount;
 	private int interpolation;
-	public b spline;	
+	public CatmullRomSpline spline;	
 	
 	//box2d properties
 	public float spacing;
 	List pending = new ArrayList();
 	al cursor = new al();
 	al gap = new al();
-	g bodyDef = new g();
+	FixtureDef bodyDef = new FixtureDef();
 	private Body body;
 	private TextureRegion sprite = new TextureRegion(AssetLibrary.getSprite(GameSprite.GroundEnd));
 	private List<al> edgePoints;
@@ -50,7 +51,7 @@ public class GroundTrack
 	private al anchor;
 	private al another;
 	private al previous;
-	private c triangulator;	
+	private EarClippingTriangulator triangulator;	
 	public int currentIndex;
 	public al step;
 	
@@ -80,7 +81,7 @@ public class GroundTrack
 		anchor = new al();
 		another = new al();
 		previous = new al();
-		triangulator = new c();		
+		triangulator = new EarClippingTriangulator();		
 		initialize(world, startPoint, rideWidth);		
 		// This must run after initialize, because points is only filled by addSegments.
 		findNearest(startPoint);		
@@ -167,7 +168,7 @@ public class GroundTrack
 	
 	public void createBody(World world)
 	{
-		com.badlogic.gdx.physics.box2d.a def = new com.badlogic.gdx.physics.box2d.a();
+		BodyDef def = new BodyDef();
 		def.b_3.a(new al(0,0));
 		body = world.a(def);
 	}
@@ -269,7 +270,7 @@ public class GroundTrack
 		shape.a();	
 	}
 	
-	private void sampleSpline(b _spline) 
+	private void sampleSpline(CatmullRomSpline _spline) 
 	{
 		// With interpolation 1 and 45 spline points, count is 11, and i / (count - 1) runs from 0
 		// to 1 inclusive.
@@ -294,7 +295,7 @@ public class GroundTrack
 		points = new ArrayList();
 		groundMesh = new TextureRegion(texture);
 		meshes = new ArrayList();
-		spline = new b();		
+		spline = new CatmullRomSpline();		
 		pathPoints = new al[segmentCount];
 		
 		List curve = new ArrayList();

@@ -2,6 +2,7 @@ package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
@@ -233,7 +234,7 @@ public class ObstacleSpawner {
 			// Walls are physics bodies and are not handled by these point tests.
 			if(obstacle.type == TrackObjectType.WALL || obstacle.type == TrackObjectType.GAPWALL) continue;
 			boolean intersection = false;
-			for(com.badlogic.gdx.math.ag bounds : (Collection<com.badlogic.gdx.math.ag>) stageRef.segmentPositions.values()){
+			for(Polygon bounds : (Collection<Polygon>) stageRef.segmentPositions.values()){
 				intersection = bounds.c(obstacle.spawnPosition.d, obstacle.spawnPosition.e) || 
 						bounds.c(obstacle.homePosition.d, obstacle.homePosition.e);
 				if(intersection) break;

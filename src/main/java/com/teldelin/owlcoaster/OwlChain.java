@@ -1,8 +1,10 @@
 package com.teldelin.owlcoaster;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.SoundId;
 
@@ -61,7 +63,7 @@ public class OwlChain {
                 continue;
             }
             // Relies on cull having stored this wagon's bounds for the current frame.
-            com.badlogic.gdx.math.ag platform = (com.badlogic.gdx.math.ag) segmentPositions.get(segment);
+            Polygon platform = (Polygon) segmentPositions.get(segment);
             float xPos = ((Owl) segment.components.get(i)).bodySprite.e() + ((Owl) segment.components.get(i)).bodySprite.g() / 2;
             float yPos = ((Owl) segment.components.get(i)).bodySprite.f() + ((Owl) segment.components.get(i)).bodySprite.h() / 2;
             if (!platform.c(xPos, yPos)) {
@@ -207,7 +209,7 @@ public class OwlChain {
 
     public void addSegment(World world, Vector2 position, Wagon attachTo) {
         Wagon segment = new Wagon(world, position, config);
-        com.badlogic.gdx.physics.box2d.joints.q springJointDef = new com.badlogic.gdx.physics.box2d.joints.q();
+        DistanceJointDef springJointDef = new DistanceJointDef();
         springJointDef.b = attachTo.chassisBody;
         springJointDef.c = segment.chassisBody;
         // Pixel values scaled by 1/80 to physics units; maxSpeed 80 becomes 1.0. The two offsets

@@ -1,10 +1,10 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Game;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.levelselect.LoadingScreen;
 
-public class OwlCoasterGame extends g {
+public class OwlCoasterGame extends Game {
 
     /**
      * Stays null until setServices is called.
@@ -13,25 +13,25 @@ public class OwlCoasterGame extends g {
 
     //starts with the loading screen
     @Override
-    public void a() {
+    public void create() {
         // The first screen is LoadingScreen, which receives this game.
         a(new LoadingScreen(this));
     }
 
     @Override
-    public void a(int width, int height) {}
+    public void resize(int width, int height) {}
 
     public void setServices(GameState services) {
         this.services = services;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void render() {
+        super.render();
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         AssetLibrary.assetManager.d();
     }
 }

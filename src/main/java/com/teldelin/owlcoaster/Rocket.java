@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.al;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.g;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.teldelin.owlcoaster.assets.AssetLibrary;
 import com.teldelin.owlcoaster.assets.GameSprite;
 
@@ -71,7 +71,7 @@ public class Rocket extends Wagon {
 		// The scale factor is 0.25 * 0.05 = 0.0125.
 		shape.a(offset.b().b(0.25f * 0.05f));
 
-		g fixtureDefinition = new g();
+		FixtureDef fixtureDefinition = new FixtureDef();
 		fixtureDefinition.a = shape;
 		fixtureDefinition.e = true;
 		this.fixture = chassisBody.a(fixtureDefinition);

@@ -36,7 +36,7 @@ public class SaveData {
     }
 
     public void load() {
-        Preferences prefs = Gdx.a.a("com.teldelin.owlecoaster-player");
+        Preferences prefs = Gdx.app.getPreferences("com.teldelin.owlecoaster-player");
         if (prefs == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class SaveData {
     }
 
     public void save() {
-        Preferences prefs = Gdx.a.a("com.teldelin.owlecoaster-player");
+        Preferences prefs = Gdx.app.getPreferences("com.teldelin.owlecoaster-player");
         if (prefs == null) {
             return;
         }

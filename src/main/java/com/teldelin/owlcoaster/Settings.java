@@ -1,7 +1,7 @@
 package com.teldelin.owlcoaster;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 public class Settings {
 
@@ -56,7 +56,7 @@ public class Settings {
     public static void load() {
 
         //get the preferences (values saved from last session)
-        s prefs = h.a.a("com.teldelin.owlecoaster-options");
+        Preferences prefs = Gdx.app.getPreferences("com.teldelin.owlecoaster-options");
         // When prefs is null, the current static values stay as they are.
         if(prefs != null) {
 
@@ -91,7 +91,7 @@ public class Settings {
     public static void save() {
 
         //save preferences for next session to the disk
-        s prefs = h.a.a("com.teldelin.owlecoaster-options");
+        Preferences prefs = Gdx.app.getPreferences("com.teldelin.owlecoaster-options");
         if(prefs != null) {
             prefs.a("musicOn", musicOn);
             prefs.a("musicVol", musicVolume);

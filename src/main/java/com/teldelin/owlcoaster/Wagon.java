@@ -252,7 +252,7 @@ public class Wagon {
 
         bodyDef.j = false;
         // Set our body to dynamic
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+        bodyDef.a = BodyDef.BodyType.DynamicBody;
 
         // 0.0125 converts pixels to world units (1/80)
         bodyDef.b_3.d = position.d * 0.0125f;
@@ -302,7 +302,7 @@ public class Wagon {
         // One BodyDef serves both wheels, because createBody reads the def when called; changing
         // the position between the two calls gives two separate bodies.
         BodyDef bodyDef2 = new BodyDef();
-        bodyDef2.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+        bodyDef2.a = BodyDef.BodyType.DynamicBody;
         bodyDef2.k = false;
         bodyDef2.b_3.d = (position.d + frontWheelOffset.d) * 0.0125f;
         bodyDef2.b_3.e = (position.e + frontWheelOffset.e) * 0.0125f;

@@ -57,7 +57,7 @@ public class Wall extends Obstacle {
         b(position.d, position.e);
         BodyDef bodyDef = new BodyDef();
         // Set our body to static
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
+        bodyDef.a = BodyDef.BodyType.StaticBody;
         // Set our body's starting position in the world
         bodyDef.b_3.d = position.d * 0.0125f;
         bodyDef.b_3.e = position.e * 0.0125f;

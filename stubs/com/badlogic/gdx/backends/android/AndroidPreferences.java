@@ -6,10 +6,9 @@ import java.util.Map;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.s;
 
 /** Preferences on one SharedPreferences file: puts go to an editor until the flush commits them. */
-public class AndroidPreferences implements s {
+public class AndroidPreferences implements Preferences {
     private final SharedPreferences prefs;
     private SharedPreferences.Editor editor;
 

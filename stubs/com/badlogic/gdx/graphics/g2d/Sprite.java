@@ -2,7 +2,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.math.aj;
+import com.badlogic.gdx.math.Rectangle;
 
 /** A region with a place in the world: position, size, origin, rotation and scale. Draws nothing. */
 public class Sprite extends TextureRegion {
@@ -69,7 +69,7 @@ public class Sprite extends TextureRegion {
     public float l() { return scaleY; }
 
     /** getBoundingRectangle: the axis-aligned box around the scaled and rotated sprite. */
-    public aj d() {
+    public Rectangle d() {
         double rad = Math.toRadians(rotation);
         float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
         float[] localX = { -originX * scaleX, (width - originX) * scaleX };
@@ -83,7 +83,7 @@ public class Sprite extends TextureRegion {
                 minY = Math.min(minY, wy); maxY = Math.max(maxY, wy);
             }
         }
-        return new aj(minX, minY, maxX - minX, maxY - minY);
+        return new Rectangle(minX, minY, maxX - minX, maxY - minY);
     }
 
     /** Drawing does nothing. */

@@ -5,17 +5,16 @@ import com.badlogic.gdx.math.Vector2;
 
 /** What createBody reads; the body keeps no link to it. */
 public class BodyDef {
+    public enum BodyType {
+        StaticBody, DynamicBody
+    }
+
     /** type */
-    public b a = b.StaticBody;
+    public BodyType a = BodyType.StaticBody;
     /** position */
     public final Vector2 b_3 = new Vector2();
     /** fixedRotation */
     public boolean j;
     /** bullet */
     public boolean k;
-
-    /** The body types under this name. */
-    public static final class BodyType {
-        public static final b DynamicBody = b.DynamicBody;
-    }
 }

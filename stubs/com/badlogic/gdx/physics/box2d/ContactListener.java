@@ -10,8 +10,8 @@ public interface ContactListener {
     void b(Contact contact);
 
     /** preSolve */
-    void a(Contact contact, d oldManifold);
+    void a(Contact contact, Manifold oldManifold);
 
     /** postSolve */
-    void a(Contact contact, l impulse);
+    void a(Contact contact, ContactImpulse impulse);
 }

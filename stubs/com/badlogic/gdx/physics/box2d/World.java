@@ -8,8 +8,8 @@ import org.jbox2d.common.Vec2;
 public class World {
     final org.jbox2d.dynamics.World world;
     private final Contact contact = new Contact();
-    private final d manifold = new d();
-    private final l impulse = new l();
+    private final Manifold manifold = new Manifold();
+    private final ContactImpulse impulse = new ContactImpulse();
 
     public World(Vector2 gravity, boolean doSleep) {
         world = new org.jbox2d.dynamics.World(new Vec2(gravity.d, gravity.e));
@@ -28,7 +28,7 @@ public class World {
 
     public Body createBody(BodyDef def) {
         org.jbox2d.dynamics.BodyDef bd = new org.jbox2d.dynamics.BodyDef();
-        bd.type = def.a == b.DynamicBody ? org.jbox2d.dynamics.BodyType.DYNAMIC : org.jbox2d.dynamics.BodyType.STATIC;
+        bd.type = def.a == BodyDef.BodyType.DynamicBody ? org.jbox2d.dynamics.BodyType.DYNAMIC : org.jbox2d.dynamics.BodyType.STATIC;
         bd.position.set(def.b_3.d, def.b_3.e);
         bd.fixedRotation = def.j;
         bd.bullet = def.k;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.math.am;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 
 /**
@@ -70,7 +70,7 @@ public class Stage implements InputProcessor {
     }
 
     private InputEvent event(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
-        am point = viewport.a(new am(screenX, screenY, 0));
+        Vector3 point = viewport.a(new Vector3(screenX, screenY, 0));
         InputEvent event = new InputEvent();
         event.setStage(this);
         event.setType(type);

@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.badlogic.gdx.backends.android.a_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.teldelin.owlcoaster.OwlCoasterGame;
 
-public class AndroidLauncher extends a_2 {
+public class AndroidLauncher extends AndroidApplication {
     private OwlCoasterGame game;
     GoogleServicesManager services;
 
@@ -34,7 +35,7 @@ public class AndroidLauncher extends a_2 {
         super.onCreate(savedInstanceState);
         // The services object is built before the game so that setServices has it before a(game,
         // config) is called.
-        com.badlogic.gdx.backends.android.e config = new com.badlogic.gdx.backends.android.e();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.h = false;
         config.i = false;
         services = new GoogleServicesManager(this);

@@ -1,5 +1,6 @@
 package com.teldelin.owlcoaster.androidgame;
 
+import com.badlogic.gdx.Gdx;
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -14,7 +15,7 @@ class InterstitialAdListener extends AdListener{
 
     @Override
     public void a() {
-        com.badlogic.gdx.h.a.a("GoogleServicesManager", "Ad Loaded.");
+        Gdx.app.log("GoogleServicesManager", "Ad Loaded.");
     }
 
     @Override

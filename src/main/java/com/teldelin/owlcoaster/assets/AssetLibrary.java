@@ -1,5 +1,8 @@
 package com.teldelin.owlcoaster.assets;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.Texture;
 
@@ -15,7 +18,7 @@ public class AssetLibrary {
      * Must be assigned before any method of this class runs; every method dereferences it, so an
      * unset manager throws NullPointerException.
      */
-    public static com.badlogic.gdx.a.f assetManager;
+    public static AssetManager assetManager;
 
     /**
      * Only EffectId constants are put here; lookups with other ids return null.
@@ -150,11 +153,11 @@ public class AssetLibrary {
     }
 
     public static void loadMusic(AssetId id) {
-        assetManager.b(musicPaths.get(id), com.badlogic.gdx.b.a.class);
+        assetManager.b(musicPaths.get(id), Music.class);
     }
 
     public static void loadSound(AssetId id) {
-        assetManager.b(soundPaths.get(id), com.badlogic.gdx.b.c.class);
+        assetManager.b(soundPaths.get(id), Sound.class);
     }
 
     public static void loadSprite(AssetId id) {
@@ -165,12 +168,12 @@ public class AssetLibrary {
      * Each getter uses the same map and the same type argument as its matching load method, so the
      * path and type pair queued there is the one looked up here.
      */
-    public static com.badlogic.gdx.b.a getMusic(AssetId id){
-        return (com.badlogic.gdx.b.a) assetManager.a((String)musicPaths.get(id), com.badlogic.gdx.b.a.class);
+    public static Music getMusic(AssetId id){
+        return (Music) assetManager.a((String)musicPaths.get(id), Music.class);
     }
 
-    public static com.badlogic.gdx.b.c getSound(AssetId id){
-        return (com.badlogic.gdx.b.c) assetManager.a((String)soundPaths.get(id), com.badlogic.gdx.b.c.class);
+    public static Sound getSound(AssetId id){
+        return (Sound) assetManager.a((String)soundPaths.get(id), Sound.class);
     }
 
     public static Texture getSprite(AssetId id){

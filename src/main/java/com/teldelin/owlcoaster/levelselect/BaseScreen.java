@@ -1,5 +1,8 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -7,12 +10,13 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 
 /**
  * Shared base for the menu screens. The constructor builds the stage, background and back button,
  * so subclasses can use stage and backButton straight after super(game).
  */
-public class BaseScreen implements com.badlogic.gdx.t {
+public class BaseScreen implements Screen {
     protected final com.teldelin.owlcoaster.OwlCoasterGame game;
     protected OrthographicCamera camera;
     protected Stage stage;
@@ -26,7 +30,7 @@ public class BaseScreen implements com.badlogic.gdx.t {
         // The camera and the object passed to the stage both use the same 1280 x 720 size, so
         // positions computed from stage.i() and stage.j() share one coordinate space.
         camera = new OrthographicCamera(1280, 720);
-        stage = new Stage(new com.badlogic.gdx.utils.c.a(1280, 720, camera));
+        stage = new Stage(new FitViewport(1280, 720, camera));
 
         Texture region = com.teldelin.owlcoaster.assets.AssetLibrary.getSprite(com.teldelin.owlcoaster.assets.MenuSprite.MenuBack);
         // The region is used at its full extent, from 0,0 to b() by c().
@@ -43,7 +47,7 @@ public class BaseScreen implements com.badlogic.gdx.t {
         addBackButton();
 
         // The stage is handed over only after the background and back button have been added.
-        com.badlogic.gdx.h.d.a(stage);
+        Gdx.input.setInputProcessor(stage);
     }
 
     private void addBackButton() {
@@ -69,7 +73,7 @@ public class BaseScreen implements com.badlogic.gdx.t {
     }
 
     @Override
-    public void a() {
+    public void show() {
 
     }
 
@@ -78,11 +82,11 @@ public class BaseScreen implements com.badlogic.gdx.t {
      * stage.
      */
     @Override
-    public void a(float rate) {
-        com.badlogic.gdx.h.g.glClearColor(0, 0, 0,
+    public void render(float rate) {
+        Gdx.gl.glClearColor(0, 0, 0,
                 1);
         // GL_COLOR_BUFFER_BIT
-        com.badlogic.gdx.h.g.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         camera.a();
         stage.g().a(camera.f);
@@ -91,17 +95,17 @@ public class BaseScreen implements com.badlogic.gdx.t {
     }
 
     @Override
-    public void a_(int width, int height) {
+    public void resize(int width, int height) {
         stage.h().a(width, height, true);
     }
 
     @Override
-    public void b() {
+    public void pause() {
 
     }
 
     @Override
-    public void c() {
+    public void resume() {
 
     }
 
@@ -110,7 +114,7 @@ public class BaseScreen implements com.badlogic.gdx.t {
      * stage is disposed.
      */
     @Override
-    public void d() {
+    public void hide() {
         stage.dispose();
     }
 

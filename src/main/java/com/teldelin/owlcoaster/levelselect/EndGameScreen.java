@@ -1,5 +1,6 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -156,8 +157,8 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 	 * request returns before any interstitial is shown.
 	 */
 	@Override
-	public void a(float delta) {
-		super.a(delta);
+	public void render(float delta) {
+		super.render(delta);
 
 		if (!scoreSaved) {
 			if (!isEndless) {
@@ -234,7 +235,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 	@Override
 	public void onResult(String statusCode, List data) {
 		if (!statusCode.equals("Success")) {
-			com.badlogic.gdx.h.a.a("EndGameScreen", "Failed unlocking achievement");
+			Gdx.app.log("EndGameScreen", "Failed unlocking achievement");
 		}
 	}
 
@@ -244,7 +245,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 	 */
 	@Override
 	public void setActive(boolean wasActive) {
-		a_(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+		resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		exitRequested = true;
 		if (wasActive) {
 			GameHolder.game.attempts = 0;
@@ -257,7 +258,7 @@ public class EndGameScreen extends BaseScreen implements ResultCallback, ScoreCa
 	@Override
 	public void onScoresReceived(String statusCode, List data) {
 		if (!statusCode.equals("Success")) {
-			com.badlogic.gdx.h.a.a("EndGameScreen", "Failed saving highscore:" + statusCode);
+			Gdx.app.log("EndGameScreen", "Failed saving highscore:" + statusCode);
 			publishLabel.a("Publishing score failed.");
 		} else {
 			publishLabel.a("Score published.");

@@ -1,8 +1,15 @@
 package com.teldelin.owlcoaster.levelselect;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.GameHud;
 import com.teldelin.owlcoaster.GameHud2;
@@ -23,7 +30,7 @@ import java.util.List;
  * Play screen. It runs the simulation, scoring, game-over checks and achievements, then hands off
  * to EndGameScreen or PauseScreen.
  */
-public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t, ResultCallback {
+public class GameScreen extends InputAdapter implements Screen, ResultCallback {
 
 	/**
 	 * Static, so the value is shared with other classes and carries over until the next init
@@ -36,7 +43,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 	public SpriteBatch batch;
 	public ShapeRenderer shapeRenderer;
 
-	public static com.badlogic.gdx.utils.c.a viewport;
+	public static FitViewport viewport;
 	public static OrthographicCamera camera;
 
 	public static ParticlePools hud;
@@ -47,7 +54,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 	public float brakeTimer;
 	boolean gameOver;
 	String endReason;
-	public com.badlogic.gdx.b.a music;
+	public Music music;
 
 	public boolean boostPending;
 	public boolean brakePending;
@@ -72,7 +79,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 	 */
 	public float introCountdown = 4f;
 
-	private com.badlogic.gdx.math.am tmpVector = new com.badlogic.gdx.math.am();
+	private Vector3 tmpVector = new Vector3();
 	private com.badlogic.gdx.math.al dragStart;
 	private com.badlogic.gdx.math.al dragEnd;
 	private com.badlogic.gdx.math.al touchWorld = new com.badlogic.gdx.math.al();
@@ -123,17 +130,17 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 		music.b();
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 		// Setup runs once, so returning from pause keeps the world. The music settings below are
 		// applied every time.
 		if (!initialized) {
@@ -142,8 +149,8 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 			camera = new OrthographicCamera();
 			camera.a(false, 1280.0f, 720.0f);
 
-			viewport = new com.badlogic.gdx.utils.c.a(1280f, 720f, camera);
-			viewport.a(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+			viewport = new FitViewport(1280f, 720f, camera);
+			viewport.a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 			camera.a();
 
 			levelConfig.spawnPosition = new com.badlogic.gdx.math.al(viewport.b() * 0.1f, 0f);
@@ -172,11 +179,11 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 			music.a(true);
 			music.a();
 		}
-		com.badlogic.gdx.h.d.a(this);
+		Gdx.input.setInputProcessor(this);
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 		// Frames with delta of 0.5 s or more are skipped entirely, drawing included, so a stall
 		// never becomes one large step.
 		if (delta < 0.5f) {
@@ -259,9 +266,9 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 					}
 				}
 			}
-			com.badlogic.gdx.h.g.glClearColor(0f, 0f, 0f, 1.0f);
+			Gdx.gl.glClearColor(0f, 0f, 0f, 1.0f);
 			// GL_COLOR_BUFFER_BIT
-			com.badlogic.gdx.h.g.glClear(16384);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 			batch.a(camera.f);
 			shapeRenderer.a(camera.f);
@@ -299,7 +306,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 	@Override
 	public void onResult(String statusCode, List data) {
 		if (!statusCode.equals("Success")) {
-			com.badlogic.gdx.h.a.a("ShopScreen", "Failed unlocking achievement");
+			Gdx.app.log("ShopScreen", "Failed unlocking achievement");
 		}
 	}
 
@@ -345,7 +352,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 	}
 
 	@Override
-	public void a_(int width, int height) {
+	public void resize(int width, int height) {
 		viewport.a(width, height, false);
 
 		if (classicMode != null)
@@ -355,7 +362,7 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 		// Only sets the flag; the switch to PauseScreen happens in the next frame that passes the
 		// delta check.
 		levelSelectPending = true;
@@ -367,8 +374,8 @@ public class GameScreen extends com.badlogic.gdx.o implements com.badlogic.gdx.t
 			dragStart = null;
 			dragEnd = null;
 
-			com.badlogic.gdx.math.am touch = new com.badlogic.gdx.math.am(screenX, screenY, 0f);
-			com.badlogic.gdx.math.am unprojected = viewport.a(touch);
+			Vector3 touch = new Vector3(screenX, screenY, 0f);
+			Vector3 unprojected = viewport.a(touch);
 
 			touchWorld.d = screenX;
 			touchWorld.e = viewport.g() - screenY;

@@ -228,9 +228,9 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 	}
 
 	@Override
-	public void a (float delta)
+	public void render (float delta)
 	{
-		super.a(delta);
+		super.render(delta);
 
 		// Branch order matters. Once loaded, nothing else runs. A connect is tried only while
 		// neither connected nor connecting, and the fetch starts only once connected. The flags

@@ -316,8 +316,8 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 	
 	@Override
-	public void a (float delta) {
-		super.a(delta);
+	public void render (float delta) {
+		super.render(delta);
 		
 		// switch the buttons on once loading has finished
 		if (!backButton.h() && AssetLibrary.assetManager.a()) {

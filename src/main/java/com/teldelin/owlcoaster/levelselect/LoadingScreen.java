@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.teldelin.owlcoaster.GameHolder;
 import com.teldelin.owlcoaster.SaveData;
 import com.teldelin.owlcoaster.Settings;
@@ -69,8 +70,8 @@ public class LoadingScreen implements Screen {
 
 		camera = new OrthographicCamera(1280f, 720f);
 
-		stage = new Stage(new com.badlogic.gdx.utils.c.a(1280f, 720f, camera));
-		stage.h().update(Gdx.graphics.a(), Gdx.graphics.b(), true);
+		stage = new Stage(new FitViewport(1280f, 720f, camera));
+		stage.h().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 	
 		Texture menuBack = AssetLibrary.getSprite(MenuSprite.MenuBack);
 		background = new TextureRegion(menuBack, 0, 0, menuBack.b(), menuBack.c());
@@ -198,13 +199,13 @@ public class LoadingScreen implements Screen {
 		catch(Exception ex) {
 			// Any failure falls back to fresh save data, so a bad or missing save does not stop
 			// startup.
-			Gdx.app.a("LoadingScreen.loadPlayer", ex.getMessage());
+			Gdx.app.log("LoadingScreen.loadPlayer", ex.getMessage());
 			GameHolder.game = new SaveData();
 		}
 	}
 	
 	@Override
-	public void a() {
+	public void show() {
 
 	}
 
@@ -262,15 +263,15 @@ public class LoadingScreen implements Screen {
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 	}
 	
 }

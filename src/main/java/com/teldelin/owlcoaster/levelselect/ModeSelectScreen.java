@@ -61,7 +61,7 @@ public class ModeSelectScreen extends BaseScreen {
     }
 
     @Override
-    public void a(float rate) {
-        super.a(rate);
+    public void render(float rate) {
+        super.render(rate);
     }
 }

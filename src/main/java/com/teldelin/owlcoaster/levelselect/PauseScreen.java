@@ -133,8 +133,8 @@ public class PauseScreen extends BaseScreen implements ActivationListener {
 
 
 	@Override
-	public void a(float delta) {
-		super.a(delta);
+	public void render(float delta) {
+		super.render(delta);
 		// A queued transition takes precedence over a pending hand-over.
 		if (transitionPending) {
 	      game.setScreen(new MainMenuScreen(game));

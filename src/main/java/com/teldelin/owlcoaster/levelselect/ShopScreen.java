@@ -216,14 +216,14 @@ public class ShopScreen extends BaseScreen implements ResultCallback{
 	 * base update.
 	 */
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 	    coinLabel.setText("" + GameHolder.game.money);
 	    
 	    updateButtonStates(table);
 	    updateButtonLabels(table);
 	    refreshLabels(table);
 	    
-	    super.a(delta);
+	    super.render(delta);
 	}
 	
 	// Update level labels

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.b.AssetMusic;
+import com.badlogic.gdx.backends.android.AndroidMusic;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.teldelin.owlcoaster.GameDriver;
 import com.teldelin.owlcoaster.GameHolder;
@@ -63,7 +63,7 @@ public class RunButtonsTest {
 	public void muteSilencesTheMusicUnmuteBringsItBackAndMenuPauses() {
 		GameDriver driver = GameDriver.atMainMenu();
 		GameScreen run = driver.startRun("Normal", 1);
-		AssetMusic music = (AssetMusic) run.music;
+		AndroidMusic music = (AndroidMusic) run.music;
 		assertTrue(music.isPlaying() && music.isLooping());
 		assertEquals(1, music.getVolume(), 0);
 		driver.tap(hudButton(run, "muteButton"));

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Scaling;
 
 /**
@@ -20,7 +21,7 @@ public class FitViewport extends ScalingViewport {
 	public int g () { return getScreenHeight(); }
 
 	/** Works in place: screen coordinates (y down) become world coordinates. */
-	public com.badlogic.gdx.math.am a (com.badlogic.gdx.math.am screenCoords) {
+	public Vector3 a (Vector3 screenCoords) {
 		getCamera().unproject(screenCoords, getScreenX(), getScreenY(), getScreenWidth(), getScreenHeight());
 		return screenCoords;
 	}

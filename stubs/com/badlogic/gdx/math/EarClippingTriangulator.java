@@ -4,7 +4,7 @@ package com.badlogic.gdx.math;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+public class EarClippingTriangulator {
     /** The triangle indices (libGDX's ShortArray, reduced to what the callers read). */
     public static class ShortArray {
         private final short[] items;

@@ -1,14 +1,14 @@
 /* Stand-in for libGDX (CatmullRomSpline): written from Owl Coaster's callers, only the members it calls. */
 package com.badlogic.gdx.math;
 
-public class b {
+public class CatmullRomSpline {
     /** controlPoints: the array exactly as passed to a(points, continuous) */
     public Vector2[] a;
     private boolean continuous;
     private int spanCount;
 
     /** set: a continuous spline closes back to the first point; otherwise the first and last points only shape the ends. */
-    public b a(Vector2[] controlPoints, boolean continuous) {
+    public CatmullRomSpline a(Vector2[] controlPoints, boolean continuous) {
         this.a = controlPoints;
         this.continuous = continuous;
         this.spanCount = continuous ? controlPoints.length : controlPoints.length - 3;

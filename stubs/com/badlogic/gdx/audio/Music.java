@@ -1,7 +1,7 @@
 /* Stand-in for libGDX (Music): written from Owl Coaster's callers, only the members it calls. */
-package com.badlogic.gdx.b;
+package com.badlogic.gdx.audio;
 
-public interface a {
+public interface Music {
     /** play */
     void a();
     /** stop */

@@ -1,11 +1,11 @@
-/* Stand-in for libGDX (Box2D DistanceJointDef under its short name): written from Owl Coaster's callers, only the members it calls; simulated by jbox2d. */
+/* Stand-in for libGDX (Box2D DistanceJointDef): written from Owl Coaster's callers, only the members it calls; simulated by jbox2d. */
 package com.badlogic.gdx.physics.box2d.joints;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.JointDef;
 
-/** DistanceJointDef: keeps the two anchors length apart (rigidly). */
-public class q extends JointDef {
+/** Keeps the two anchors length apart (rigidly). */
+public class DistanceJointDef extends JointDef {
     /** localAnchorA */
     public final Vector2 e = new Vector2();
     /** localAnchorB */

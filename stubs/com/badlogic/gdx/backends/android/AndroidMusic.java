@@ -1,16 +1,17 @@
 /* Stand-in for libGDX (Music, the backend's implementation): written from Owl Coaster's callers, only the members it calls. */
-package com.badlogic.gdx.b;
+package com.badlogic.gdx.backends.android;
 
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.files.FileHandle;
 
 /** A music file with no device behind it: it keeps its volume, looping, playing state and position. */
-public class AssetMusic implements a {
+public class AndroidMusic implements Music {
     private float volume = 1;
     private boolean looping;
     private boolean playing;
     private float position;
 
-    public AssetMusic(FileHandle file) { }
+    public AndroidMusic(FileHandle file) { }
 
     public void a() { playing = true; }
     public void b() { playing = false; position = 0; }

@@ -11,14 +11,14 @@ import android.view.View;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.s;
+import com.badlogic.gdx.Preferences;
 
 /**
  * The activity that hosts the game: a plain view stands for the screen. Once the view has its
  * size the listener is created and resized, then a frame is rendered every 1/60 s on the main
  * looper while the activity is resumed.
  */
-public class a_2 extends android.app.Activity implements Application {
+public class AndroidApplication extends android.app.Activity implements Application {
     private ApplicationListener listener;
     private View view;
     private AndroidInput input;
@@ -39,17 +39,17 @@ public class a_2 extends android.app.Activity implements Application {
     };
 
     /** initialize */
-    public void a(ApplicationListener listener, e config) {
+    public void a(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         view = new View(this);
         setContentView(view);
         input = new AndroidInput();
         view.setOnTouchListener(input);
 
-        Gdx.app = Gdx.a = this;
-        Gdx.graphics = Gdx.b = new AndroidGraphics(view);
-        Gdx.input = Gdx.d = input;
-        Gdx.gl = Gdx.g = new AndroidGL20();
+        Gdx.app = this;
+        Gdx.graphics = new AndroidGraphics(view);
+        Gdx.input = input;
+        Gdx.gl = new AndroidGL20();
         Gdx.files = new AndroidFiles(getAssets());
     }
 
@@ -57,18 +57,18 @@ public class a_2 extends android.app.Activity implements Application {
         int w = view.getWidth(), h = view.getHeight();
         if (!created) {
             if (w == 0 || h == 0) return;
-            listener.a();
+            listener.create();
             created = true;
             width = w;
             height = h;
-            listener.a(w, h);
+            listener.resize(w, h);
         } else if (w != width || h != height) {
             width = w;
             height = h;
-            listener.a(w, h);
+            listener.resize(w, h);
         }
         input.processEvents();
-        listener.b();
+        listener.render();
     }
 
     private void startFrames() {
@@ -87,32 +87,29 @@ public class a_2 extends android.app.Activity implements Application {
     @Override
     protected void onResume() {
         super.onResume();
-        if (created) listener.d();
+        if (created) listener.resume();
         startFrames();
     }
 
     @Override
     protected void onPause() {
         stopFrames();
-        if (created) listener.c();
+        if (created) listener.pause();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
         stopFrames();
-        if (created) listener.e();
+        if (created) listener.dispose();
         created = false;
         super.onDestroy();
     }
 
-    /** getPreferences: one SharedPreferences file per name */
-    public s a(String name) {
+    /** One SharedPreferences file per name. */
+    public Preferences getPreferences(String name) {
         return new AndroidPreferences(getSharedPreferences(name, Context.MODE_PRIVATE));
     }
-
-    /** log */
-    public void a(String tag, String message) { log(tag, message); }
 
     public void log(String tag, String message) { Log.i(tag, String.valueOf(message)); }
 

@@ -1,7 +1,7 @@
 /* Stand-in for libGDX (InputAdapter): written from Owl Coaster's callers, only the members it calls. */
 package com.badlogic.gdx;
 
-public class o implements InputProcessor {
+public class InputAdapter implements InputProcessor {
     /** touchDown */
     public boolean a(int screenX, int screenY, int pointer, int button) { return false; }
     /** touchUp */

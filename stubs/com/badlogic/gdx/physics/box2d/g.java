@@ -1,5 +1,0 @@
-/* Stand-in for libGDX (Box2D FixtureDef under its short name): written from Owl Coaster's callers, only the members it calls; simulated by jbox2d. */
-package com.badlogic.gdx.physics.box2d;
-
-public class g extends FixtureDef {
-}

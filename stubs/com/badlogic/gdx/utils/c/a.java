@@ -1,6 +1,0 @@
-/* Stand-in for libGDX (FitViewport under a short name): written from Owl Coaster's callers, only the members it calls. */
-package com.badlogic.gdx.utils.c;
-
-public class a extends com.badlogic.gdx.utils.viewport.FitViewport {
-    public a(float worldWidth, float worldHeight, com.badlogic.gdx.graphics.Camera camera) { super(worldWidth, worldHeight, camera); }
-}
