@@ -169,18 +169,18 @@ public class AssetLibrary {
      * path and type pair queued there is the one looked up here.
      */
     public static Music getMusic(AssetId id){
-        return (Music) assetManager.a((String)musicPaths.get(id), Music.class);
+        return assetManager.a(musicPaths.get(id), Music.class);
     }
 
     public static Sound getSound(AssetId id){
-        return (Sound) assetManager.a((String)soundPaths.get(id), Sound.class);
+        return assetManager.a(soundPaths.get(id), Sound.class);
     }
 
     public static Texture getSprite(AssetId id){
-        return (Texture) assetManager.a((String)spritePaths.get(id), Texture.class);
+        return assetManager.a(spritePaths.get(id), Texture.class);
     }
 
     public static ParticleEffect getEffect(AssetId id){
-        return (ParticleEffect) assetManager.a((String)effectPaths.get(id), ParticleEffect.class);
+        return assetManager.a(effectPaths.get(id), ParticleEffect.class);
     }
 }

@@ -85,7 +85,6 @@ public class BaseScreen implements Screen {
     public void render(float rate) {
         Gdx.gl.glClearColor(0, 0, 0,
                 1);
-        // GL_COLOR_BUFFER_BIT
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         camera.a();

@@ -267,7 +267,6 @@ public class GameScreen extends InputAdapter implements Screen, ResultCallback {
 				}
 			}
 			Gdx.gl.glClearColor(0f, 0f, 0f, 1.0f);
-			// GL_COLOR_BUFFER_BIT
 			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 			batch.a(camera.f);
