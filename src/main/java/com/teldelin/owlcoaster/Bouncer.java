@@ -35,9 +35,9 @@ public class Bouncer {
         tailSprite.a(spriteBatch);
     }
 
-    public void setTint(Rectangle newColor) {
-        // Only head and tail are tinted; the bar keeps its colour.
-        headSprite.a(newColor.c, newColor.d, newColor.e, newColor.f);
-        tailSprite.a(newColor.c, newColor.d, newColor.e, newColor.f);
+    public void setBounds(Rectangle bounds) {
+        // Only head and tail take the bounds; draw sizes the bar from the head.
+        headSprite.a(bounds.c, bounds.d, bounds.e, bounds.f);
+        tailSprite.a(bounds.c, bounds.d, bounds.e, bounds.f);
     }
 }

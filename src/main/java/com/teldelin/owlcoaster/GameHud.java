@@ -203,7 +203,7 @@ public class GameHud {
 		darkMatterBar = new Bouncer(GameSprite.DarkMatterBarFill, GameSprite.DarkMatterBarFrame, GameSprite.DarkMatterBarBack);
 		float width = stage.getWidth() * 0.35f;
 		float height = stage.getWidth() * 0.05f;
-		darkMatterBar.setTint(new Rectangle(stage.getWidth() * 0.5f - width / 2, stage.getHeight() * 0.1f - height / 2, width, height));
+		darkMatterBar.setBounds(new Rectangle(stage.getWidth() * 0.5f - width / 2, stage.getHeight() * 0.1f - height / 2, width, height));
 
 		// Actors draw in the order added, so each locked overlay and count label appears on top of
 		// its button.

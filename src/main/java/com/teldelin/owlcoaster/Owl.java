@@ -28,7 +28,7 @@ public class Owl {
     public Body body;
     public Body wheel;
     public RevoluteJoint joint;
-    float deathTimer;
+    float soundDelay;
     public boolean dead;
     public boolean dying;
     private boolean deathStarted;
@@ -119,9 +119,9 @@ public class Owl {
         wheelSprite.e((float) Math.toDegrees(wheel.b()));
         // The owl's sound plays only on the frame the timer crosses zero; afterwards the timer is
         // not positive and is skipped. Only launch sets it.
-        if (deathTimer > 0f) {
-            deathTimer -= delta;
-            if (deathTimer <= 0f) {
+        if (soundDelay > 0f) {
+            soundDelay -= delta;
+            if (soundDelay <= 0f) {
                 AssetLibrary.getSound(owlPart).a(Settings.getEffectiveEffectsVolume());
             }
         }

@@ -101,8 +101,8 @@ public class OwlChain {
         }
     }
 
-    public void update(float delta, GameWorld gameWorld, boolean mouseDown) {
-        if (!mouseDown) {
+    public void update(float delta, GameWorld gameWorld, boolean freestyle) {
+        if (!freestyle) {
             // Brake time drains only while the input is released. At 0.09375 per second, 1.0 lasts
             // about 10.7 s; the root stays unlaunched meanwhile.
             if (brakeTime > 0) {
@@ -136,12 +136,12 @@ public class OwlChain {
         }
     }
 
-    public void alignOwls(Wagon force) {
+    public void alignOwls(Wagon wagon) {
         // The push is 3 while the root is grounded, otherwise 1, angled from the chassis angle
         // minus 90°.
         Vector2 direction = new Vector2(root.grounded ? 3 : 1, 0f);
-        for (Owl owl : (List<Owl>) force.components) {
-            direction.c((float) Math.toDegrees(force.chassisBody.b()) - 90);
+        for (Owl owl : (List<Owl>) wagon.components) {
+            direction.c((float) Math.toDegrees(wagon.chassisBody.b()) - 90);
             owl.body.a(direction, true);
         }
     }
@@ -183,9 +183,9 @@ public class OwlChain {
                 segment = r.nextInt(this.segments.size());
             }
             if (segment < 0 && this.root.components.size() > 0) {
-                ((Owl)this.root.components.get(r.nextInt(root.components.size()))).deathTimer = r.nextFloat() * 1f;
+                ((Owl)this.root.components.get(r.nextInt(root.components.size()))).soundDelay = r.nextFloat() * 1f;
             } else if (segment >= 0 && ((Wagon)this.segments.get(segment)).components.size() > 0){
-                ((Owl)((Wagon)this.segments.get(segment)).components.get(r.nextInt(((Wagon)this.segments.get(segment)).components.size()))).deathTimer = r.nextFloat() * 1f;
+                ((Owl)((Wagon)this.segments.get(segment)).components.get(r.nextInt(((Wagon)this.segments.get(segment)).components.size()))).soundDelay = r.nextFloat() * 1f;
             }
         }
     }

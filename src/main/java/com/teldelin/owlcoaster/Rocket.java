@@ -111,7 +111,7 @@ public class Rocket extends Wagon {
 	@Override
 	public void update(float elapsedTime, GameWorld world) {
 		// Must run before the speed checks below, because it refreshes speed.
-		updateSound(world.player.getSpeed());
+		updateMotor(world.player.getSpeed());
 		super.update(elapsedTime, world);
 		float angle = (float) Math.toDegrees(chassisBody.b());
 		boosterSprite.e( angle);
@@ -171,7 +171,7 @@ public class Rocket extends Wagon {
 		}
 	}
 
-	public void updateSound(float elapsedTime) {
+	public void updateMotor(float trackSpeed) {
 		this.speed = chassisBody.d().d;
 
 		// Once launched, rearAxleJoint.a always receives 0.
@@ -183,7 +183,7 @@ public class Rocket extends Wagon {
 			// current speed, and at or above it the fixed thrust * 80 / rearWheelRadius is used.
 			if (speed < thrust * .0125f) {
 				// This local shadows the speed field, so the field is read as this.speed.
-				float speed = (this.speed * 80f + 1f * elapsedTime)
+				float speed = (this.speed * 80f + 1f * trackSpeed)
 						/ rearWheelRadius;
 				rearAxleJoint.a(-speed);
 

@@ -27,7 +27,7 @@ public class Tuning {
 
         enginePowers = new HashMap();
 
-        // The outer key is the rimColor argument (1 or 2) and the inner key is the EnginePower
+        // The outer key is the wagonCount argument (1 or 2) and the inner key is the EnginePower
         // level.
         enginePowers.put(1, new HashMap());
         ((Map)enginePowers.get(1)).put(0, 5f);
@@ -98,9 +98,9 @@ public class Tuning {
         return (float)jetRechargeTimes.get(GameHolder.game.upgrades.get(Upgrade.JetRecharge));
     }
 
-    public static float getEnginePower(int rimColor) {
-        // Example: with rimColor 2 and EnginePower level 1, this returns 20.
-        return (float)((Map)enginePowers.get(rimColor)).get(GameHolder.game.upgrades.get(Upgrade.EnginePower));
+    public static float getEnginePower(int wagonCount) {
+        // Example: with wagonCount 2 and EnginePower level 1, this returns 20.
+        return (float)((Map)enginePowers.get(wagonCount)).get(GameHolder.game.upgrades.get(Upgrade.EnginePower));
     }
 
     public static float getJetBoostTime() {

@@ -92,8 +92,8 @@ public class GoogleServicesManager implements GameState,
         playServices.connect();
     }
 
-    public void setResolvingError(boolean alias){
-        playServices.setResolvingError(alias);
+    public void setResolvingError(boolean resolvingError){
+        playServices.setResolvingError(resolvingError);
     }
     @Override
     public boolean isConnected(){
