@@ -22,8 +22,8 @@ public class AssetManager {
     private int toLoad;
     private int loaded;
 
-    /** load: queues a file of the given type, once */
-    public synchronized <T> void b(String fileName, Class<T> type) {
+    /** Queues a file of the given type, once. */
+    public synchronized <T> void load(String fileName, Class<T> type) {
         if (assets.containsKey(fileName) || queue.containsKey(fileName)) return;
         queue.put(fileName, type);
         toLoad++;
@@ -34,7 +34,7 @@ public class AssetManager {
         if (!queue.isEmpty()) {
             String fileName = queue.keySet().iterator().next();
             Class<?> type = queue.remove(fileName);
-            assets.put(fileName, load(fileName, type));
+            assets.put(fileName, loadFile(fileName, type));
             loaded++;
         }
         if (queue.isEmpty()) {
@@ -56,8 +56,8 @@ public class AssetManager {
         while (!a()) { }
     }
 
-    /** get: throws when the file is not loaded as that type */
-    public synchronized <T> T a(String fileName, Class<T> type) {
+    /** Throws when the file is not loaded as that type. */
+    public synchronized <T> T get(String fileName, Class<T> type) {
         Object asset = assets.get(fileName);
         if (asset == null || !type.isInstance(asset)) throw new RuntimeException("Asset not loaded: " + fileName);
         return type.cast(asset);
@@ -79,7 +79,7 @@ public class AssetManager {
         d();
     }
 
-    private Object load(String fileName, Class<?> type) {
+    private Object loadFile(String fileName, Class<?> type) {
         FileHandle file = Gdx.files.b(fileName);
         if (!file.exists()) throw new RuntimeException("Couldn't load file: " + fileName, new RuntimeException("File not found: " + fileName + " (Internal)"));
         if (type == com.badlogic.gdx.graphics.Texture.class) return new com.badlogic.gdx.graphics.Texture(file);

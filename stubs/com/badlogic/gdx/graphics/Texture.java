@@ -36,6 +36,5 @@ public class Texture {
     /** getHeight */
     public int c() { return height; }
 
-    /** setWrap */
-    public void a(TextureWrap uWrap, TextureWrap vWrap) { this.uWrap = uWrap; this.vWrap = vWrap; }
+    public void setWrap(TextureWrap uWrap, TextureWrap vWrap) { this.uWrap = uWrap; this.vWrap = vWrap; }
 }

@@ -107,8 +107,8 @@ public class GameHud2 {
 		airtimeLabel = new Label("", labelStyle);
 		// Fixed sample strings give a constant width, so the message does not shift as the digits
 		// change.
-		airtimeWidth = (int) Theme.bodyFont.a("AIRTIME!:123").width;
-		maxSpeedWidth = (int) Theme.bodyFont.a("Max Speed").width;
+		airtimeWidth = (int) Theme.bodyFont.getBounds("AIRTIME!:123").width;
+		maxSpeedWidth = (int) Theme.bodyFont.getBounds("Max Speed").width;
 		speedLabel = new Label("0", labelStyle);
 		speedLabel.a(stage.i() * 0.85f, timerImage.j()
 				+ timerImage.l() * 0.5f - timerLabel.l() / 2f);

@@ -291,7 +291,7 @@ public class GroundTrack
 	{		
 		createBody(world);		
 		Texture texture = AssetLibrary.getSprite(GameSprite.Ground);	
-		texture.a(TextureWrap.Repeat, TextureWrap.Repeat);
+		texture.setWrap(TextureWrap.Repeat, TextureWrap.Repeat);
 		points = new ArrayList();
 		groundMesh = new TextureRegion(texture);
 		meshes = new ArrayList();

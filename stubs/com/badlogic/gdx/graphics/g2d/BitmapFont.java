@@ -40,8 +40,6 @@ public class BitmapFont {
         return bounds;
     }
 
-    /** getBounds */
-    public TextBounds a(CharSequence text) { return getBounds(text); }
 
     public float getLineHeight() { return lineHeight; }
 }

@@ -149,19 +149,19 @@ public class AssetLibrary {
      * the effect type.
      */
     public static void loadEffect(AssetId id) {
-        assetManager.b(effectPaths.get(id),ParticleEffect.class);
+        assetManager.load(effectPaths.get(id),ParticleEffect.class);
     }
 
     public static void loadMusic(AssetId id) {
-        assetManager.b(musicPaths.get(id), Music.class);
+        assetManager.load(musicPaths.get(id), Music.class);
     }
 
     public static void loadSound(AssetId id) {
-        assetManager.b(soundPaths.get(id), Sound.class);
+        assetManager.load(soundPaths.get(id), Sound.class);
     }
 
     public static void loadSprite(AssetId id) {
-        assetManager.b(spritePaths.get(id), Texture.class);
+        assetManager.load(spritePaths.get(id), Texture.class);
     }
 
     /**
@@ -169,18 +169,18 @@ public class AssetLibrary {
      * path and type pair queued there is the one looked up here.
      */
     public static Music getMusic(AssetId id){
-        return assetManager.a(musicPaths.get(id), Music.class);
+        return assetManager.get(musicPaths.get(id), Music.class);
     }
 
     public static Sound getSound(AssetId id){
-        return assetManager.a(soundPaths.get(id), Sound.class);
+        return assetManager.get(soundPaths.get(id), Sound.class);
     }
 
     public static Texture getSprite(AssetId id){
-        return assetManager.a(spritePaths.get(id), Texture.class);
+        return assetManager.get(spritePaths.get(id), Texture.class);
     }
 
     public static ParticleEffect getEffect(AssetId id){
-        return assetManager.a(effectPaths.get(id), ParticleEffect.class);
+        return assetManager.get(effectPaths.get(id), ParticleEffect.class);
     }
 }

@@ -87,12 +87,12 @@ public class CreditsScreen extends BaseScreen {
         fontStyle.a = com.teldelin.owlcoaster.Theme.titleFont;
         fontStyle.b = com.teldelin.owlcoaster.Theme.cornsilkColor;
 
-        thanksTable.d(new Label("Thanks To:", fontStyle)).c();
+        thanksTable.add(new Label("Thanks To:", fontStyle)).c();
         thanksTable.c_();
         // Every name gets its own cell followed by c_(). An empty thanksNames leaves only the
         // heading.
         for (String name : thanksNames) {
-            thanksTable.d(new Label(name, fontStyle)).c();
+            thanksTable.add(new Label(name, fontStyle)).c();
             thanksTable.c_();
         }
 
@@ -102,10 +102,10 @@ public class CreditsScreen extends BaseScreen {
         stage.b(thanksTable);
 
         Table audioCreditsTable = new Table();
-        audioCreditsTable.d(new Label("Audio Resources:", fontStyle)).c();
+        audioCreditsTable.add(new Label("Audio Resources:", fontStyle)).c();
         audioCreditsTable.c_();
         for (String credit : audioCredits) {
-            audioCreditsTable.d(new Label(credit, fontStyle)).c();
+            audioCreditsTable.add(new Label(credit, fontStyle)).c();
             audioCreditsTable.c_();
         }
 
@@ -115,10 +115,10 @@ public class CreditsScreen extends BaseScreen {
         stage.b(audioCreditsTable);
 
         Table owlImageCreditsTable = new Table();
-        owlImageCreditsTable.d(new Label("Owl Images:", fontStyle)).c();
+        owlImageCreditsTable.add(new Label("Owl Images:", fontStyle)).c();
         owlImageCreditsTable.c_();
         for (String credit : owlImageCredits) {
-            owlImageCreditsTable.d(new Label(credit, fontStyle)).c();
+            owlImageCreditsTable.add(new Label(credit, fontStyle)).c();
             owlImageCreditsTable.c_();
         }
 
@@ -130,10 +130,10 @@ public class CreditsScreen extends BaseScreen {
 
 
         Table fontCreditsTable = new Table();
-        fontCreditsTable.d(new Label("Fonts:", fontStyle)).c();
+        fontCreditsTable.add(new Label("Fonts:", fontStyle)).c();
         fontCreditsTable.c_();
         for (String fontCredit : fontCredits) {
-            fontCreditsTable.d(new Label(fontCredit, fontStyle)).c();
+            fontCreditsTable.add(new Label(fontCredit, fontStyle)).c();
             fontCreditsTable.c_();
         }
 

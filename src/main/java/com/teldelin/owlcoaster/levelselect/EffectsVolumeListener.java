@@ -18,6 +18,6 @@ class EffectsVolumeListener extends ChangeListener {
     public void changed(ChangeEvent event, Actor actor) {
         // The cast holds only because this listener is attached to a Slider. For example, 7 is
         // stored as 0.7.
-        com.teldelin.owlcoaster.Settings.setEffectsVolume(((Slider) actor).y() / 10f);
+        com.teldelin.owlcoaster.Settings.setEffectsVolume(((Slider) actor).getValue() / 10f);
     }
 }

@@ -215,7 +215,7 @@ public class HighScoresScreen extends BaseScreen implements ScoreCallback
 			// The cast truncates the distance, so 123.9 shows as 123.
 			Label entryLabel = new Label(entry.getTimestamp() + ". " + entry.getPlayerName() + " - " + (int)entry.getDistance(), textStyle);
 			entryLabel.a(stage.i () / 2 - statusLabel.k () / 2, stage.j() * 0.60f);
-			scoreTable.d(entryLabel).c();
+			scoreTable.add(entryLabel).c();
 			scoreTable.c_();
 		}
 

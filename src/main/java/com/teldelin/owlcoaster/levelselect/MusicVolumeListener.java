@@ -15,6 +15,6 @@ class MusicVolumeListener extends ChangeListener {
     public void changed(ChangeEvent event, Actor actor) {
         // Divides by 10f, the inverse of the multiplication by 10 in OptionsScreen. For example, 3
         // becomes 0.3.
-        com.teldelin.owlcoaster.Settings.setMusicVolume(((Slider) actor).y() / 10f);
+        com.teldelin.owlcoaster.Settings.setMusicVolume(((Slider) actor).getValue() / 10f);
     }
 }

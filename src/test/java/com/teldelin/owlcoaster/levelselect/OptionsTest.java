@@ -42,10 +42,10 @@ public class OptionsTest {
 		Stage stage = options.stage;
 		List<Actor> sliders = controls(driver, Slider.class);
 		Actor effects = sliders.get(0), music = sliders.get(1);
-		assertEquals(9, ((Slider) effects).y(), 0.01f);
+		assertEquals(9, ((Slider) effects).getValue(), 0.01f);
 		driver.tap(stage, effects.getX() + effects.getWidth() * 0.33f, effects.getY() + effects.getHeight() / 2);
 		driver.tap(stage, music.getX() + 1, music.getY() + music.getHeight() / 2);
-		assertEquals(((Slider) effects).y() / 10f, Settings.getEffectsVolume(), 0.001f);
+		assertEquals(((Slider) effects).getValue() / 10f, Settings.getEffectsVolume(), 0.001f);
 		assertTrue(Settings.getEffectsVolume() > 0.1f && Settings.getEffectsVolume() < 0.5f);
 		assertEquals(0, Settings.getMusicVolume(), 0.001f);
 

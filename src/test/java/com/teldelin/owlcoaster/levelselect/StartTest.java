@@ -25,9 +25,9 @@ public class StartTest {
 		GameDriver driver = new GameDriver();
 		LoadingScreen loading = driver.runUntil(LoadingScreen.class, 1);
 		driver.run(0.2f);
-		float early = loading.progressBar.y();
+		float early = loading.progressBar.getValue();
 		driver.run(0.2f);
-		assertTrue(0 < early && early < loading.progressBar.y() && loading.progressBar.y() < 1);
+		assertTrue(0 < early && early < loading.progressBar.getValue() && loading.progressBar.getValue() < 1);
 		assertFalse(loading.startButton.isVisible());
 
 		driver.find("Start Game");

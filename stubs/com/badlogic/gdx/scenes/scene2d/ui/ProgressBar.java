@@ -39,8 +39,7 @@ public class ProgressBar extends com.badlogic.gdx.scenes.scene2d.Actor {
         return true;
     }
 
-    /** getValue */
-    public float y() { return value; }
+    public float getValue() { return value; }
 
     /** The value kept for a value set; the slider snaps it to its snap values. */
     protected float snap(float value) { return value; }

@@ -90,8 +90,6 @@ public class Table extends Group {
         }
     }
 
-    /** add */
-    public Cell d(Actor actor) { return add(actor); }
     /** row */
     public void c_() { row(); }
     /** clear */
